@@ -1,0 +1,8 @@
+package fenretia.in;
+
+public class BR {
+    /**
+     * Id 0 stands for all bindable properties in change notifications.
+     */
+    public static final int _all = 0;
+}

@@ -1,0 +1,112 @@
+package fenretia.in;
+
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+
+import fenretia.in.response.ResetResponse;
+import fenretia.in.webservice.ServiceConnectionNewURL;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class ChangePassword extends AppCompatActivity {
+    private static final String TAG = "ChangePassword";
+    String api_version;
+    private Button btGo;
+    String device_type;
+    private EditText etnewPassword;
+    private EditText etoldPassword;
+    SharedPreferences.Editor editor;
+    SharedPreferences sharedprefs;
+    String oldPassword = "";
+    String newPassword = "";
+    String user_id;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Log.d(TAG, "onCreate() returned: true");
+        // FLAG_SECURE (8192) keeps password entry out of screenshots and the recents preview.
+        getWindow().setFlags(8192, 8192);
+        setContentView((int) R.layout.activity_change_password);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        this.etoldPassword = (EditText) findViewById(R.id.et_oldPassword);
+        this.etnewPassword = (EditText) findViewById(R.id.et_newPassword);
+        this.btGo = (Button) findViewById(R.id.change_Password);
+        if (Build.VERSION.SDK_INT >= 21) {
+            Window window = getWindow();
+            // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor
+            // needs before it takes effect.
+            window.addFlags(Integer.MIN_VALUE);
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.black));
+        }
+        // Mode 0 is MODE_PRIVATE; userId falls back to "" when no login has been stored.
+        this.sharedprefs = getSharedPreferences("login_user_pass", 0);
+        this.editor = this.sharedprefs.edit();
+        this.user_id = this.sharedprefs.getString("userId", "");
+        this.api_version = getResources().getString(R.string.api_version);
+        this.device_type = getResources().getString(R.string.device_type);
+        this.btGo.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                // Checks run in order, so only the first failing field shows an error.
+                if (ChangePassword.this.etoldPassword.getText().toString().equals("")) {
+                    ChangePassword.this.etoldPassword.setError("Fill Field !!");
+                } else if (ChangePassword.this.etnewPassword.getText().toString().equals("")) {
+                    ChangePassword.this.etnewPassword.setError("Fill Field !!");
+                } else if (ChangePassword.this.etoldPassword.getText().toString() != ChangePassword.this.etnewPassword.getText().toString()) {
+                    ChangePassword.this.etnewPassword.setError("Password Mismatch");
+                } else {
+                    ChangePassword changePassword = ChangePassword.this;
+                    // Inputs are copied into fields because changePassword() reads them rather
+                    // than taking arguments.
+                    changePassword.oldPassword = changePassword.etoldPassword.getText().toString();
+                    ChangePassword changePassword2 = ChangePassword.this;
+                    changePassword2.newPassword = changePassword2.etnewPassword.getText().toString();
+                    ChangePassword.this.changePassword();
+                }
+            }
+        });
+    }
+
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
+    private void changePassword() {
+        final ProgressDialog pDialog = new ProgressDialog(this);
+        pDialog.setMessage("Loading...");
+        // The user cannot dismiss the dialog; it is hidden only in onResponse.
+        pDialog.setCancelable(false);
+        pDialog.show();
+        ((ApiHolder) ServiceConnectionNewURL.getClient().create(ApiHolder.class)).changePassword("change_password", device_type, api_version, user_id, oldPassword, newPassword).enqueue(new Callback<ResetResponse>() {
+            public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
+                ResetResponse dataModel = response.body();
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(ChangePassword.this, "" + response.body().getMsg(), 0).show();
+                pDialog.hide();
+                if (response.body().getIs_success().equals("true")) {
+                    Log.e("TAG", "" + response.body().toString());
+                }
+            }
+
+            public void onFailure(Call<ResetResponse> call, Throwable th) {
+            }
+        });
+    }
+}

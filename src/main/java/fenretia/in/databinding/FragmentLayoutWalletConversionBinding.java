@@ -1,0 +1,109 @@
+package fenretia.in.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import fenretia.in.R;
+
+/**
+ * Holds the views of R.layout.fragment_layout_wallet_conversion. This is the same id set as the
+ * coin conversion binding minus the transfer_mode Spinner, so that id is not required here.
+ */
+public final class FragmentLayoutWalletConversionBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final EditText amount;
+
+  @NonNull
+  public final Button submit;
+
+  @NonNull
+  public final TextView txTransferMode;
+
+  /**
+   * Plain View type, so any view under view1 is accepted without a cast failure.
+   */
+  @NonNull
+  public final View view1;
+
+  private FragmentLayoutWalletConversionBinding(@NonNull LinearLayout rootView,
+      @NonNull EditText amount, @NonNull Button submit, @NonNull TextView txTransferMode,
+      @NonNull View view1) {
+    this.rootView = rootView;
+    this.amount = amount;
+    this.submit = submit;
+    this.txTransferMode = txTransferMode;
+    this.view1 = view1;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentLayoutWalletConversionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentLayoutWalletConversionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false so the inflater returns the inflated root for bind rather than parent.
+    View root = inflater.inflate(R.layout.fragment_layout_wallet_conversion, parent, false);
+    if (attachToParent) {
+      // If attachToParent is true, parent must be non-null, or this throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentLayoutWalletConversionBinding bind(@NonNull View rootView) {
+    // Leaves the block at the first missing view, with its id in {@code id}.
+    int id;
+    missingId: {
+      id = R.id.amount;
+      EditText amount = rootView.findViewById(id);
+      if (amount == null) {
+        break missingId;
+      }
+
+      id = R.id.submit;
+      Button submit = rootView.findViewById(id);
+      if (submit == null) {
+        break missingId;
+      }
+
+      id = R.id.tx_transferMode;
+      TextView txTransferMode = rootView.findViewById(id);
+      if (txTransferMode == null) {
+        break missingId;
+      }
+
+      id = R.id.view1;
+      View view1 = rootView.findViewById(id);
+      if (view1 == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws ClassCastException.
+      return new FragmentLayoutWalletConversionBinding((LinearLayout) rootView, amount, submit,
+          txTransferMode, view1);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,53 @@
+package fenretia.in.liberaries;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import fenretia.in.response.InfoResponse;
+import fenretia.in.services.VideoService;
+
+/**
+ * Each method forwards to VideoService and returns its result unchanged.
+ */
+public class VideoLibs {
+
+    public String status, message, result, statusCode;
+    VideoService videoService = new VideoService();
+
+
+    public Map<String, String> setWishList(Context context, ArrayList<String> topBanner) {
+
+        Map<String, String> objectMap = videoService.wishListServices(context, topBanner);
+        return objectMap;
+    }
+
+    public Map<String, String> earnCoin(Context context, Map<String, String> earnCoin) {
+
+        Map<String, String> objectMap = videoService.earn_coin(context, earnCoin);
+        return objectMap;
+    }
+
+    /**
+     * context is accepted but only the map reaches the service; the same holds for
+     * loadContentSuggestion.
+     */
+    public Map<String, String> actualView(Context context, Map<String, String> actualVideoView) {
+
+        Map<String, String> objectMap = videoService.actualView(actualVideoView);
+        return objectMap;
+    }
+
+    public Map<String, String> insertMovieSecond(Map<String, String> map) {
+
+        Map<String, String> objectMap = videoService.insert_movie_second(map);
+        return objectMap;
+    }
+
+    public InfoResponse loadContentSuggestion(Context context,Map<String, String> map) {
+
+        InfoResponse objectMap = videoService.loadContentSuggestion(map);
+        return objectMap;
+    }
+}
