@@ -12,7 +12,6 @@ import fenretia.in.response.BankDetailResponse;
 import fenretia.in.response.CoinConversionResponse;
 import fenretia.in.response.CoinDetailResponse;
 import fenretia.in.response.CookieResponse;
-import fenretia.in.response.DeleteNotificationResponse;
 import fenretia.in.response.DeviceResponse;
 import fenretia.in.response.DownloadResponse;
 import fenretia.in.response.GenericResponse;
@@ -40,7 +39,6 @@ import fenretia.in.response.TransferToBankResponse;
 import fenretia.in.response.TransfertoFriend;
 import fenretia.in.response.UpcomingResponse;
 import fenretia.in.response.UpdatePaytmDetailResponse;
-import fenretia.in.response.UpdateProfileResponse;
 import fenretia.in.response.UpdateUpiDetailsResponse;
 import fenretia.in.response.ViewAllNotificationsResponse;
 import fenretia.in.response.WishListResponse;
@@ -419,7 +417,7 @@ public interface ApiHolder {
 
     @POST("update_personal_info")
     @FormUrlEncoded
-    Call<UpdateProfileResponse> updateResponse(
+    Call<ResetResponse> updateResponse(
             @Field("service_name") String name,
             @Field("device_type") String type,
             @Field("api_version") String version,
@@ -432,7 +430,7 @@ public interface ApiHolder {
 
     @POST("pay_amount_to_watch")
     @FormUrlEncoded
-    Call<AddWalletResponse> payAmount(
+    Call<PayWalletResponse> payAmount(
             @Field("service_name") String name,
             @Field("device_type") String type,
             @Field("api_version") String version,
@@ -616,7 +614,7 @@ public interface ApiHolder {
 
     @FormUrlEncoded
     @POST("add_amount_in_wallet")
-    Call<AddWalletResponse> addtowallet(
+    Call<PayWalletResponse> addtowallet(
             @Field("service_name") String name,
             @Field("device_type") String type,
             @Field("api_version") String version,
@@ -656,7 +654,7 @@ public interface ApiHolder {
 
     @FormUrlEncoded
     @POST("cancelled_transaction")
-    Call<AddWalletResponse> cancelTransaction(
+    Call<PayWalletResponse> cancelTransaction(
             @Field("service_name") String name,
             @Field("device_type") String type,
             @Field("api_version") String version,
@@ -820,7 +818,7 @@ public interface ApiHolder {
 
     @FormUrlEncoded
     @POST("delete_notification")
-    Call<DeleteNotificationResponse> deleteNotification(
+    Call<ViewAllNotificationsResponse> deleteNotification(
             @Field("service_name") String name,
             @Field("device_type") String type,
             @Field("api_version") String version,
@@ -1167,6 +1165,16 @@ public interface ApiHolder {
             @Field("api_version") String version,
             @Field("user_id") String user_id,
             @Field("phone") String phone,
+            @Field("cookie") String cookie
+    );
+
+    @FormUrlEncoded
+    @POST("get_amount_coin")
+    Call<AmountCoinResponse> amountResponse(
+            @Field("service_name") String name,
+            @Field("device_type") String type,
+            @Field("api_version") String version,
+            @Field("user_id") String user_id,
             @Field("cookie") String cookie
     );
 }

@@ -231,7 +231,7 @@ public class CustomVideoWebView extends AppCompatActivity implements Player.List
 
         webEpisodeFullAdapterListener = new WebEpisodePaidFullAdapter.WebEpisodePaidFullAdapterListener() {
             @Override
-            public void onMessageRowClicked(int position, ArrayList<EpisodeDetails> episodeList) {
+            public void onMessageRowClicked(int position, ArrayList episodeList) {
                 movieId = episodeDetails.get(position).getEpisode_id();
                 production_id = episodeDetails.get(position).getProduction_id();
                 actual_episode = String.valueOf(position);
@@ -243,7 +243,7 @@ public class CustomVideoWebView extends AppCompatActivity implements Player.List
 
         listener = new WebEpisodeAdapter.WebEpisodeAdapterListener() {
             @Override
-            public void onMessageRowClicked(int position, ArrayList<EpisodeDetails> episodeList) {
+            public void onMessageRowClicked(int position, ArrayList episodeList) {
                 movieId = episodeDetails.get(position).getEpisode_id();
                 production_id = episodeDetails.get(position).getProduction_id();
                 actual_episode = String.valueOf(position);

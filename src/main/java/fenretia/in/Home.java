@@ -70,7 +70,6 @@ import fenretia.in.response.MobileDetails;
 import fenretia.in.response.MovieResponse;
 import fenretia.in.response.OriginalsDetails;
 import fenretia.in.response.PosterDetail;
-import fenretia.in.response.PromotionDetail;
 import fenretia.in.response.ResetResponse;
 import fenretia.in.response.ShortDetails;
 import fenretia.in.response.Video_songs;
@@ -98,7 +97,7 @@ public class Home extends Fragment {
     private CarouselView carouselView,carouselView1,carouselView2;
     public GridLayoutManager layoutManager;
     ArrayList<PosterDetail> posterDetails = new ArrayList<>();
-    ArrayList<PromotionDetail> promotionDetails = new ArrayList<>();
+    ArrayList<PosterDetail> promotionDetails = new ArrayList<>();
     ArrayList<HollywoodDetails> hollywoodDetails = new ArrayList<>();
     ArrayList<BollywoodDetails> bollywoodDetails = new ArrayList<>();
     ArrayList<GenreLanguageDetails> tamilDetails = new ArrayList<>();
@@ -779,7 +778,7 @@ public class Home extends Fragment {
                         promotionDetails = movieResponse.getPromotionDetails();
                         if (response.body().getIs_success().equals("true")) {
                             try {
-                                ArrayList<PromotionDetail> mPromotionArrayList = response.body().getPromotionDetails();
+                                ArrayList<PosterDetail> mPromotionArrayList = response.body().getPromotionDetails();
                                 // Both promotion carousels read the same list, so they show the
                                 // same images in the same order. Each page count equals the list
                                 // size, so position always indexes inside the list.

@@ -94,7 +94,7 @@ public class InfoPage extends AppCompatActivity {
     public LinearLayoutManager layoutManager;
     public SwipeRefreshLayout refreshLayout;
     TrailorAdapter trailorAdapter;
-    SuggestionAdapter suggestionAdapter;
+    FullScreenSuggestionAdapter suggestionAdapter;
     FullScreenSuggestionAdapter fullScreenSuggestionAdapter;
     SharedPreferences sharedprefs;
     private AlertDialog progressDialog;
@@ -590,7 +590,7 @@ public class InfoPage extends AppCompatActivity {
                 suggestionDetails = userResponse.getSuggestionDetails();
                 if (response.body().getIs_success().equals("true")) {
                     rvsuggestion.setLayoutManager(rvsuggestionManager);
-                    suggestionAdapter = new SuggestionAdapter(suggestionDetails, getApplicationContext());
+                    suggestionAdapter = new FullScreenSuggestionAdapter(suggestionDetails, getApplicationContext());
                     rvsuggestion.setAdapter(suggestionAdapter);
                     suggestionAdapter.notifyDataSetChanged();
 

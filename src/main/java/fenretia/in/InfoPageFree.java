@@ -44,7 +44,7 @@ import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.source.ads.AdsLoader;
@@ -118,7 +118,7 @@ public class InfoPageFree extends AppCompatActivity implements StyledPlayerContr
             seconds, status = "1";
     private View ads;
     ExpandableRelativeLayout personal_info_expandableLayout;
-    SuggestionAdapter suggestionAdapter;
+    FullScreenSuggestionAdapter suggestionAdapter;
     FullScreenSuggestionAdapter fullScreenSuggestionAdapter;
     TrailorAdapter trailorAdapter;
     ExpandableTextView tvDesc;
@@ -180,7 +180,7 @@ public class InfoPageFree extends AppCompatActivity implements StyledPlayerContr
     private double seekSpeed = 0.0;
 
     private DefaultTrackSelector.Parameters trackSelectionParameters;
-    private TracksInfo lastSeenTracksInfo;
+    private Tracks lastSeenTracksInfo;
 
     private boolean startAutoPlay;
     private int startItemIndex;
@@ -820,7 +820,7 @@ public class InfoPageFree extends AppCompatActivity implements StyledPlayerContr
                                 rvsuggestion.setLayoutManager(rvsuggestionManager);
                                 rv_suggestions.setLayoutManager(rv_suggestionsManager);
 
-                                suggestionAdapter = new SuggestionAdapter(suggestionDetails, getApplicationContext());
+                                suggestionAdapter = new FullScreenSuggestionAdapter(suggestionDetails, getApplicationContext());
                                 rvsuggestion.setAdapter(suggestionAdapter);
                                 suggestionAdapter.notifyDataSetChanged();
                                 titleTextView.setText(R.string.movie_suggestions);
@@ -1155,7 +1155,7 @@ public class InfoPageFree extends AppCompatActivity implements StyledPlayerContr
                 if (response.body().getIs_success().equals("true")) {
                     // Suggestion
                     rvsuggestion.setLayoutManager(rvsuggestionManager);
-                    suggestionAdapter = new SuggestionAdapter(suggestionDetails, getApplicationContext());
+                    suggestionAdapter = new FullScreenSuggestionAdapter(suggestionDetails, getApplicationContext());
                     rvsuggestion.setAdapter(suggestionAdapter);
                     suggestionAdapter.notifyDataSetChanged();
                     // Trailor

@@ -84,7 +84,7 @@ public class InfoPageWebSeries extends AppCompatActivity implements WebEpisodeAd
     SharedPreferences.Editor editor;
     public LinearLayoutManager layoutManager;
     private RecyclerView.LayoutManager rvsuggestionManager, rv_suggestionsManager;
-    WebSuggestionAdapter suggestionAdapter;
+    FullScreenWebSuggestionAdapter suggestionAdapter;
     FullScreenWebSuggestionAdapter fullScreenWebSuggestionAdapter;
     private RecyclerView.LayoutManager rvepisodesManager, rvTrailorManager;
     WebEpisodeAdapter webEpisodeAdapter;
@@ -592,7 +592,7 @@ public class InfoPageWebSeries extends AppCompatActivity implements WebEpisodeAd
                 suggestionDetails = infoResponse.getSeriessuggestion();
                 if (response.body().getIs_success().equals("true")) {
                     rvsuggestion.setLayoutManager(rvsuggestionManager);
-                    suggestionAdapter = new WebSuggestionAdapter(suggestionDetails, getApplicationContext());
+                    suggestionAdapter = new FullScreenWebSuggestionAdapter(suggestionDetails, getApplicationContext());
                     rvsuggestion.setAdapter(suggestionAdapter);
                     suggestionAdapter.notifyDataSetChanged();
                 }

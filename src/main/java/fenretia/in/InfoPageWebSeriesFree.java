@@ -40,7 +40,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.github.aakira.expandablelayout.ExpandableRelativeLayout;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.source.ads.AdsLoader;
@@ -124,7 +124,7 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
     public SwipeRefreshLayout refreshLayout;
     BottomSheetDialog dialog;
     Integer[] final_ads_time;
-    WebSuggestionAdapter suggestionAdapter;
+    FullScreenWebSuggestionAdapter suggestionAdapter;
     FullScreenWebSuggestionAdapter fullScreenWebSuggestionAdapter;
     ImageView share, wishList;
     ImageView ivImage, paidBadge;
@@ -1100,7 +1100,7 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
             }
 
             @Override
-            public void onTracksInfoChanged(TracksInfo tracksInfo) {
+            public void onTracksChanged(Tracks tracks) {
 
             }
 
@@ -1280,7 +1280,7 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
 
                         if (response.body().getIs_success().equals("true")) {
                             rvsuggestion.setLayoutManager(rvsuggestionManager);
-                            suggestionAdapter = new WebSuggestionAdapter(suggestionDetails, getApplicationContext());
+                            suggestionAdapter = new FullScreenWebSuggestionAdapter(suggestionDetails, getApplicationContext());
                             rvsuggestion.setAdapter(suggestionAdapter);
                             suggestionAdapter.notifyDataSetChanged();
                             updateSuggestion();

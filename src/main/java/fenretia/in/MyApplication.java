@@ -23,6 +23,7 @@ public class MyApplication extends Application
     @Override
     public void onCreate() {
         super.onCreate();
+        fenretia.in.webservice.ServiceConnectionNewURL.setBaseUrl(getString(R.string.backend_url));
 
         // The callbacks only log; conversion and attribution data is not kept.
         AppsFlyerConversionListener conversionListener = new AppsFlyerConversionListener() {

@@ -215,12 +215,12 @@ public class PayActivity extends AppCompatActivity {
     }
     // Reports a cancelled transaction and returns to the payment screen
     private void cancelResponse() {
-        Call<AddWalletResponse> call = ServiceConnectionNewURL.getClient().create(ApiHolder.class).cancelTransaction("cancelled_transaction", device_type, api_version, txnid, movie_id, production_id, user_id, name, phone, email, amount, cookie);
+        Call<PayWalletResponse> call = ServiceConnectionNewURL.getClient().create(ApiHolder.class).cancelTransaction("cancelled_transaction", device_type, api_version, txnid, movie_id, production_id, user_id, name, phone, email, amount, cookie);
 
 
-        call.enqueue(new Callback<AddWalletResponse>() {
+        call.enqueue(new Callback<PayWalletResponse>() {
             @Override
-            public void onResponse(Call<AddWalletResponse> call, Response<AddWalletResponse> response) {
+            public void onResponse(Call<PayWalletResponse> call, Response<PayWalletResponse> response) {
                 if (response.code()==200){
                     if (prodname.equalsIgnoreCase("Amount Added")){
                         Intent intent = new Intent(PayActivity.this, WalletAddActivity.class);
@@ -247,11 +247,11 @@ public class PayActivity extends AppCompatActivity {
 
 
                 Log.e(TAG, "hash res " + String.valueOf(response.body()));
-                AddWalletResponse hashDtl = response.body();
+                PayWalletResponse hashDtl = response.body();
             }
 
             @Override
-            public void onFailure(Call<AddWalletResponse> call, Throwable t) {
+            public void onFailure(Call<PayWalletResponse> call, Throwable t) {
                 Log.e(TAG, "hash error " + t.toString());
             }
         });
@@ -317,12 +317,12 @@ public class PayActivity extends AppCompatActivity {
     public void addAmounttowallet() {
 
 
-        Call<AddWalletResponse> call = ServiceConnectionNewURL.getClient().create(ApiHolder.class).addtowallet("add_amount_in_wallet", device_type, api_version, txnid, payment_status, added_on, user_id, name, email, phone, productinfo, amount, discount, PayUMUnqId, mode, unmappedstatus, payment_source, field1, field2, field3, field4, field5, field6, field7, field8, field9, pg_type, bank_ref_num, bankcode, error, error_message, name_on_card, cardnum, issuing_bank, card_type);
+        Call<PayWalletResponse> call = ServiceConnectionNewURL.getClient().create(ApiHolder.class).addtowallet("add_amount_in_wallet", device_type, api_version, txnid, payment_status, added_on, user_id, name, email, phone, productinfo, amount, discount, PayUMUnqId, mode, unmappedstatus, payment_source, field1, field2, field3, field4, field5, field6, field7, field8, field9, pg_type, bank_ref_num, bankcode, error, error_message, name_on_card, cardnum, issuing_bank, card_type);
 
 
-        call.enqueue(new Callback<AddWalletResponse>() {
+        call.enqueue(new Callback<PayWalletResponse>() {
             @Override
-            public void onResponse(Call<AddWalletResponse> call, Response<AddWalletResponse> response) {
+            public void onResponse(Call<PayWalletResponse> call, Response<PayWalletResponse> response) {
 
 
                 if (response.code() == 200) {
@@ -335,21 +335,21 @@ public class PayActivity extends AppCompatActivity {
 
 
                 Log.e(TAG, "hash res " + String.valueOf(response.body()));
-                AddWalletResponse hashDtl = response.body();
+                PayWalletResponse hashDtl = response.body();
             }
 
             @Override
-            public void onFailure(Call<AddWalletResponse> call, Throwable t) {
+            public void onFailure(Call<PayWalletResponse> call, Throwable t) {
                 Log.e(TAG, "hash error " + t.toString());
             }
         });
     }
     private void paythroughCard() {
-        Call<AddWalletResponse> call = ServiceConnectionNewURL.getClient().create(ApiHolder.class).payAmount("pay_amount_to_watch", device_type, api_version, movie_id, production_id, txnid, payment_status, added_on, user_id, name, email, phone, productinfo, amount, discount, PayUMUnqId, mode, unmappedstatus, payment_source, field1, field2, field3, field4, field5, field6, field7, field8, field9, pg_type, bank_ref_num, bankcode, error, error_message, name_on_card, cardnum, issuing_bank, card_type, cookie);
+        Call<PayWalletResponse> call = ServiceConnectionNewURL.getClient().create(ApiHolder.class).payAmount("pay_amount_to_watch", device_type, api_version, movie_id, production_id, txnid, payment_status, added_on, user_id, name, email, phone, productinfo, amount, discount, PayUMUnqId, mode, unmappedstatus, payment_source, field1, field2, field3, field4, field5, field6, field7, field8, field9, pg_type, bank_ref_num, bankcode, error, error_message, name_on_card, cardnum, issuing_bank, card_type, cookie);
 
-        call.enqueue(new Callback<AddWalletResponse>() {
+        call.enqueue(new Callback<PayWalletResponse>() {
             @Override
-            public void onResponse(Call<AddWalletResponse> call, Response<AddWalletResponse> response) {
+            public void onResponse(Call<PayWalletResponse> call, Response<PayWalletResponse> response) {
 
 
                 if (response.body().getResult_code().equalsIgnoreCase("200") && status.equalsIgnoreCase("1")) {
@@ -382,7 +382,7 @@ public class PayActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Call<AddWalletResponse> call, Throwable t) {
+            public void onFailure(Call<PayWalletResponse> call, Throwable t) {
                 Log.e(TAG, "hash error " + t.toString());
             }
         });

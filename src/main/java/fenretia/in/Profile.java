@@ -52,7 +52,6 @@ import fenretia.in.response.Device_Info;
 import fenretia.in.response.ProfileResponse;
 import fenretia.in.response.Profile_info;
 import fenretia.in.response.ResetResponse;
-import fenretia.in.response.UpdateProfileResponse;
 import fenretia.in.storage.AppPrefs;
 import fenretia.in.utility.ImageUtils;
 import fenretia.in.webservice.ServiceConnectionNewURL;
@@ -529,11 +528,11 @@ public class Profile extends AppCompatActivity implements GoogleApiClient.Connec
 
         ApiHolder apiService = ServiceConnectionNewURL.getClient().create(ApiHolder.class);
 
-        Call<UpdateProfileResponse> call = apiService.updateResponse("update_personal_info", device_type, api_version, user_id, s_address, s_city, s_state, s_country);
+        Call<ResetResponse> call = apiService.updateResponse("update_personal_info", device_type, api_version, user_id, s_address, s_city, s_state, s_country);
 
-        call.enqueue(new Callback<UpdateProfileResponse>() {
+        call.enqueue(new Callback<ResetResponse>() {
             @Override
-            public void onResponse(Call<UpdateProfileResponse> call, Response<UpdateProfileResponse> response) {
+            public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
                 // The server's message is shown whether or not the update succeeded.
                 Toast.makeText(Profile.this, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
 
@@ -546,7 +545,7 @@ public class Profile extends AppCompatActivity implements GoogleApiClient.Connec
             }
 
             @Override
-            public void onFailure(Call<UpdateProfileResponse> call, Throwable t) {
+            public void onFailure(Call<ResetResponse> call, Throwable t) {
             }
         });
     }

@@ -35,7 +35,7 @@ public class ShortFilms extends Fragment {
     public RecyclerView recyclerView;
     public SwipeRefreshLayout refreshLayout;
     public GridLayoutManager layoutManager;
-    ShortStoryAdapter shortStoryAdapter;
+    ShortFilmAdapter shortStoryAdapter;
     ArrayList<ShortDetails> shortDetails = new ArrayList<>();
     String user_id,cookie,v_id,video_type;
     AppPrefs appPrefs;
@@ -78,7 +78,7 @@ public class ShortFilms extends Fragment {
             shortDetails = Home.mMovieResponse.getShortDetails();
             layoutManager = new GridLayoutManager(getContext(), 2, LinearLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(layoutManager);
-            shortStoryAdapter = new ShortStoryAdapter(shortDetails, getContext());
+            shortStoryAdapter = new ShortFilmAdapter(shortDetails, getContext());
             recyclerView.setAdapter(shortStoryAdapter);
             shortStoryAdapter.notifyDataSetChanged();
             refreshLayout.setRefreshing(false);
@@ -122,7 +122,7 @@ public class ShortFilms extends Fragment {
                     recyclerView.setLayoutManager(layoutManager);
                     // A new adapter is built on each successful load, replacing the old list
                     // entirely.
-                    shortStoryAdapter = new ShortStoryAdapter(shortDetails, getContext());
+                    shortStoryAdapter = new ShortFilmAdapter(shortDetails, getContext());
                     recyclerView.setAdapter(shortStoryAdapter);
                     shortStoryAdapter.notifyDataSetChanged();
                     refreshLayout.setRefreshing(false);

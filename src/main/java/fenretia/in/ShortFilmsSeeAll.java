@@ -35,7 +35,7 @@ public class ShortFilmsSeeAll extends AppCompatActivity {
     public RecyclerView recyclerView;
     public SwipeRefreshLayout refreshLayout;
     public GridLayoutManager layoutManager;
-    ShortStoryAdapter shortStoryAdapter;
+    ShortFilmAdapter shortStoryAdapter;
     ArrayList<ShortDetails> shortDetails = new ArrayList<>();
     String user_id,cookie,v_id,video_type;
     AppPrefs appPrefs;
@@ -111,7 +111,7 @@ public class ShortFilmsSeeAll extends AppCompatActivity {
                     recyclerView.setLayoutManager(layoutManager);
                     // The activity itself is passed as the context here, unlike Search, which
                     // passes the application context.
-                    shortStoryAdapter = new ShortStoryAdapter(shortDetails, ShortFilmsSeeAll.this);
+                    shortStoryAdapter = new ShortFilmAdapter(shortDetails, ShortFilmsSeeAll.this);
                     recyclerView.setAdapter(shortStoryAdapter);
                     shortStoryAdapter.notifyDataSetChanged();
                     refreshLayout.setRefreshing(false);

@@ -12,10 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 
 import fenretia.in.response.UpcomingDetails;
 import fenretia.in.utility.ImageUtils;
@@ -63,7 +60,7 @@ public class UpcomingAdapter extends RecyclerView.Adapter<UpcomingAdapter.Activi
         if (getActDetailsPos.getRelease_date().equalsIgnoreCase("0000-00-00")) {
             holder.tvRelease.setText("Coming Soon");
         } else {
-            holder.tvRelease.setText("Releasing On" + " " + parseDateToddMMyyyy(getActDetailsPos.getRelease_date()));
+            holder.tvRelease.setText("Releasing On" + " " + Utils.parseDateToddMMyyyy(getActDetailsPos.getRelease_date()));
         }
         // The content rating gets a trailing "+", e.g. rating 16 shows as "Action | English |
         // 16+".
@@ -88,28 +85,6 @@ public class UpcomingAdapter extends RecyclerView.Adapter<UpcomingAdapter.Activi
     public int getItemCount() {
         return upcomingDetails.size();
     }
-
-    /**
-     * Converts yyyy-MM-dd to dd-MMM-yyyy, with the month name abbreviated in the default locale.
-     * Parsing is lenient, so an out-of-range month or day rolls over instead of failing. Input
-     * that cannot be parsed returns null, which the caller's concatenation prints as "null".
-     */
-    public String parseDateToddMMyyyy(String time) {
-        String inputPattern = "yyyy-MM-dd";
-        String outputPattern = "dd-MMM-yyyy";
-        SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
-        SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern);
-        Date date = null;
-        String str = null;
-        try {
-            date = inputFormat.parse(time);
-            str = outputFormat.format(date);
-        } catch (ParseException e) {
-            e.printStackTrace();
-        }
-        return str;
-    }
-
 
     public class ActivityHolder extends RecyclerView.ViewHolder {
         ImageView ivImage;

@@ -395,7 +395,7 @@ public final class ActivityInfoPageWebseriesFreeBinding implements ViewBinding {
           break missingId;
         }
 
-        id = R.id.root;
+        id = R.id.root1;
         FrameLayout root1 = rootView.findViewById(id);
         if (root1 == null) {
           break missingId;

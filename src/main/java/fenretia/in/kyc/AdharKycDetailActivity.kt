@@ -322,7 +322,7 @@ class AdharKycDetailActivity : AppCompatActivity(), RetrofitListener, View.OnCli
                 fileaddharBack!!.name,
                 RequestBody.create("multipart/form-data".toMediaTypeOrNull(), fileaddharBack!!)
             )
-            var params: MutableMap<String, RequestBody> = HashMap()
+            var params: HashMap<String, RequestBody> = HashMap()
             params.put(
                 "aadhar_num",
                 RequestBody.create(
@@ -338,11 +338,11 @@ class AdharKycDetailActivity : AppCompatActivity(), RetrofitListener, View.OnCli
                 )
             )
             retrofit = MyRetrofit()
-            retrofit.responseType = ImageUploadResponse::class.java
+            retrofit.setResponseType(ImageUploadResponse::class.java)
             retrofit.setListener(this)
             // This tag must match the string onSuccess compares. Any other tag only closes the
             // progress dialog.
-            retrofit.requestTag = "upload-aadhar"
+            retrofit.setRequestTag("upload-aadhar")
             val apiInterface = retrofit.apiInterface
             retrofit.setCall(apiInterface?.adharSave(fileUrl1, fileUrl2, params))
         } else {

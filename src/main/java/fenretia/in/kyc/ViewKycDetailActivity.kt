@@ -338,9 +338,9 @@ class ViewKycDetailActivity : AppCompatActivity(), RetrofitListener, View.OnClic
             retrofit.setResponseType(ImageUploadResponse::class.java)
             retrofit.setListener(this@ViewKycDetailActivity)
             // onSuccess matches on this tag, so both strings must stay identical.
-            retrofit.requestTag = "upload-aadhar"
+            retrofit.setRequestTag("upload-aadhar")
             val call = retrofit.apiInterface?.adharSave(forntImageFile, backImageFile, hashmap)
-            retrofit.call = call
+            retrofit.setCall(call)
 
         } else {
             Utils.displayInternetErrorMessage(this, binding.parent)
@@ -352,7 +352,7 @@ class ViewKycDetailActivity : AppCompatActivity(), RetrofitListener, View.OnClic
         progressDialog.dismiss()
         if (requestTag == "upload-aadhar") {
             val uploadAadhar = data as ImageUploadResponse
-            if (uploadAadhar.status == "success") {
+            if (uploadAadhar.status) {
                 // Both branches show the server message; "" + null would display the text "null".
                 Toast.makeText(this, "" + uploadAadhar.message, Toast.LENGTH_SHORT).show()
             } else  {

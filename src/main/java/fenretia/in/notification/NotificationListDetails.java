@@ -30,7 +30,6 @@ import fenretia.in.InfoPageWebSeries;
 import fenretia.in.InfoPageWebSeriesFree;
 import fenretia.in.R;
 import fenretia.in.SignUp;
-import fenretia.in.response.DeleteNotificationResponse;
 import fenretia.in.response.NotificationListResponse;
 import fenretia.in.response.ViewAllNotificationsResponse;
 import fenretia.in.storage.AppPrefs;
@@ -231,9 +230,9 @@ public class NotificationListDetails extends AppCompatActivity implements ClickC
     private void deleteNotification(int position, String data) {
 
         refreshLayout.setRefreshing(true);
-        ServiceConnectionNewURL.getClient().create(ApiHolder.class).deleteNotification("delete_notification", device_type, api_version, user_id, cookie, String.valueOf(data)).enqueue(new Callback<DeleteNotificationResponse>() {
+        ServiceConnectionNewURL.getClient().create(ApiHolder.class).deleteNotification("delete_notification", device_type, api_version, user_id, cookie, String.valueOf(data)).enqueue(new Callback<ViewAllNotificationsResponse>() {
             @Override
-            public void onResponse(Call<DeleteNotificationResponse> call, Response<DeleteNotificationResponse> response) {
+            public void onResponse(Call<ViewAllNotificationsResponse> call, Response<ViewAllNotificationsResponse> response) {
                 if (response.body().isSuccess.equals("true")) {
                     notificationListAdapter.updateList("delete", position, notificationListResponses);
                     refreshLayout.setRefreshing(false);
@@ -243,7 +242,7 @@ public class NotificationListDetails extends AppCompatActivity implements ClickC
             }
 
             @Override
-            public void onFailure(Call<DeleteNotificationResponse> call, Throwable throwable) {
+            public void onFailure(Call<ViewAllNotificationsResponse> call, Throwable throwable) {
 
             }
         });

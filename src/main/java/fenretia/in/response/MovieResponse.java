@@ -65,7 +65,7 @@ public class MovieResponse {
 
     @Expose
     @SerializedName("promotion")
-    private ArrayList<PromotionDetail> promotionDetails;
+    private ArrayList<PosterDetail> promotionDetails;
 
     /**
      * Reuses BollywoodDetails as its element type. Adding or removing a field in that class
@@ -256,11 +256,11 @@ public class MovieResponse {
         this.video_songs = video_songs;
     }
 
-    public ArrayList<PromotionDetail> getPromotionDetails() {
+    public ArrayList<PosterDetail> getPromotionDetails() {
         return promotionDetails;
     }
 
-    public void setPromotionDetails(ArrayList<PromotionDetail> promotionDetails) {
+    public void setPromotionDetails(ArrayList<PosterDetail> promotionDetails) {
         this.promotionDetails = promotionDetails;
     }
 

@@ -7,5 +7,5 @@ interface RetrofitListener {
 
     fun onSuccess(requestType: String?, response: Any?, responseCode: Int)
 
-    fun onFailure(requestType: String?, responseMessage: String)
+    fun onFailure(requestType: String?, responseMessage: String?)
 }

@@ -1,0 +1,7 @@
+package fenretia.in.response;
+
+/**
+ * Reply of get-kyc; its caller reads no member.
+ */
+public class TransferToBankResponse {
+}

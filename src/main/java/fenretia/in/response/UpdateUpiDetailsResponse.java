@@ -1,0 +1,9 @@
+package fenretia.in.response;
+
+public class UpdateUpiDetailsResponse {
+    private Boolean status;
+
+    public Boolean getStatus() {
+        return status;
+    }
+}
