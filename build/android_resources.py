@@ -84,7 +84,7 @@ def merge_manifests(libraries):
     root = tree.getroot()
     application = root.find('application')
     name_attr = '{%s}name' % ANDROID
-    seen = {(e.tag, e.get(name_attr)) for e in list(root) + list(application)}
+    seen = {(e.tag, e.get(name_attr)): e for e in list(root) + list(application)}
     for out in libraries:
         manifest = os.path.join(out, 'AndroidManifest.xml')
         if not os.path.exists(manifest):
@@ -104,8 +104,12 @@ def merge_manifests(libraries):
                         e.set(key, expand(e.get(key), package))
             key = (element.tag, element.get(name_attr))
             if key[1] is not None and key in seen:
+                # A component that several libraries declare, such as Firebase's discovery
+                # service, keeps the meta-data of each.
+                have = {(c.tag, c.get(name_attr)) for c in seen[key]}
+                seen[key].extend(c for c in element if (c.tag, c.get(name_attr)) not in have)
                 continue
-            seen.add(key)
+            seen[key] = element
             parent.append(element)
     merged = os.path.join(work, 'AndroidManifest.xml')
     tree.write(merged, encoding='utf-8', xml_declaration=True)

@@ -1,5 +1,8 @@
 package fenretia.in.webservice;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.net.URI;
 
 import okhttp3.OkHttpClient;
@@ -12,6 +15,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class ServiceConnectionNewURL {
     private static final OkHttpClient client = new OkHttpClient();
+    // The screens update their views from the replies, so they are delivered on the main thread.
+    private static final Handler mainThread = new Handler(Looper.getMainLooper());
     private static String baseUrl;
 
     public static void setBaseUrl(String url) {
@@ -34,6 +39,7 @@ public class ServiceConnectionNewURL {
         return new Retrofit.Builder()
                 .baseUrl(url)
                 .client(client)
+                .callbackExecutor(mainThread::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }

@@ -1,0 +1,117 @@
+package fenretia.in;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+import com.squareup.picasso.Picasso;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import backend.Backend;
+import fenretia.in.webservice.ServiceConnectionNewURL;
+
+/**
+ * Runs the app under Robolectric against the backend replacement, started in-process on a free port
+ * that the app's one backend setting is pointed at.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+    protected Backend backend;
+    protected Context context;
+
+    @Before
+    public void startBackend() {
+        backend = Backend.start(0);
+        context = RuntimeEnvironment.getApplication();
+        ServiceConnectionNewURL.setBaseUrl("http://localhost:" + backend.port() + "/");
+        // On a device the libraries' content providers initialise Picasso and Firebase; Robolectric
+        // starts no providers, so the tests do that part of the host.
+        if (PicassoHolder.picasso == null) {
+            PicassoHolder.picasso = new Picasso.Builder(context).build();
+            Picasso.setSingletonInstance(PicassoHolder.picasso);
+        }
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseApp.initializeApp(context, new FirebaseOptions.Builder()
+                    .setApplicationId("1:1:android:1").setProjectId("fenretia-test").setApiKey("test-key").build());
+        }
+    }
+
+    private static final class PicassoHolder {
+        static Picasso picasso;
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Idles the main looper until the condition holds, so Retrofit's replies are delivered. */
+    protected static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("condition not met in time");
+    }
+
+    protected SharedPreferences session() {
+        return context.getSharedPreferences("login_user_pass", Context.MODE_PRIVATE);
+    }
+
+    protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        return controller.setup().get();
+    }
+
+    /** The intent the activity started last, or fails when it started none. */
+    protected static Intent nextStarted(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        if (intent == null) {
+            fail(activity.getClass().getSimpleName() + " started no activity");
+        }
+        return intent;
+    }
+
+    /** Whether a shown TextView under the view has exactly this text. */
+    protected static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,44 @@
+package fenretia.in;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+
+import fenretia.in.storage.AppPrefs;
+
+/** The app starts from its launcher: guest cookie, intro slides on first launch, then the dashboard. */
+public class StartTest extends AppTestCase {
+
+    @Test
+    public void firstLaunchFetchesCookieShowsSlidesThenDashboardWithCatalogue() {
+        MainActivity main = start(MainActivity.class, new Intent(context, MainActivity.class));
+        await(() -> !session().getString("cookie", "").isEmpty() && main.findViewById(R.id.btn_skip) != null);
+        assertTrue(main.findViewById(R.id.view_pager).isShown());
+
+        main.findViewById(R.id.btn_skip).performClick();
+        Intent next = nextStarted(main);
+        assertEquals(DashBoardActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(new AppPrefs(context).isFirstLaunch());
+
+        DashBoardActivity dashboard = start(DashBoardActivity.class, next);
+        View root = dashboard.getWindow().getDecorView();
+        await(() -> shows(root, "The Long Road"));
+        assertTrue(shows(root, "Movies"));
+    }
+
+    @Test
+    public void laterLaunchGoesStraightToDashboard() {
+        new AppPrefs(context).setisFirstLaunch(false);
+        session().edit().putString("cookie", "stored").commit();
+        MainActivity main = start(MainActivity.class, new Intent(context, MainActivity.class));
+        assertEquals(DashBoardActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertEquals("stored", session().getString("cookie", ""));
+        assertNotNull(main);
+    }
+}
