@@ -23,14 +23,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import fenretia.in.databinding.ActivityDashBoardBinding;
 import fenretia.in.databinding.CampaignDialogBinding;
@@ -373,36 +370,10 @@ public class DashBoardActivity extends AppCompatActivity {
         dialog.show();
     }
 
-    /**
-     * Pager adapter for DashboardFragment's tabs. Fragments and titles are kept index-aligned by
-     * addFragment.
-     */
-    public static class ViewPagerAdapter extends FragmentPagerAdapter {
-        private final List<Fragment> mFragmentList = new ArrayList<>();
-        private final List<String> mFragmentTitleList = new ArrayList<>();
-
+    /** The pager adapter DashboardFragment's tabs use: its own nested adapter, made public here. */
+    public static class ViewPagerAdapter extends DashboardFragment.ViewPagerAdapter {
         public ViewPagerAdapter(FragmentManager fm) {
             super(fm);
-        }
-
-        @Override
-        public Fragment getItem(int position) {
-            return mFragmentList.get(position);
-        }
-
-        @Override
-        public int getCount() {
-            return mFragmentList.size();
-        }
-
-        public void addFragment(Fragment fragment, String title) {
-            mFragmentList.add(fragment);
-            mFragmentTitleList.add(title);
-        }
-
-        @Override
-        public CharSequence getPageTitle(int position) {
-            return mFragmentTitleList.get(position);
         }
     }
 }
