@@ -93,9 +93,9 @@ public class PaymentActivity extends AppCompatActivity {
         // nothing is stored.
         sharedprefs = getSharedPreferences("login_user_pass", Context.MODE_PRIVATE);
         editor = sharedprefs.edit();
-        userName = sharedprefs.getString("userName", "");
-        name = sharedprefs.getString("Name", "");
-        mobileNo = sharedprefs.getString("Mobile", "");
+        userName = sharedprefs.getString("emailid", "");
+        name = sharedprefs.getString("Nme", "");
+        mobileNo = sharedprefs.getString("phone", "");
         cookie = sharedprefs.getString("cookie", "");
         user_id = sharedprefs.getString("userId", "");
         image = (CircleImageView) findViewById(R.id.user_profile_photo);

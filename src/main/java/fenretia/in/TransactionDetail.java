@@ -404,7 +404,7 @@ public class TransactionDetail extends AppCompatActivity {
     private void getFilterAmountCoin(){
         refreshLayout.setRefreshing(true);
         ApiHolder apiService = ServiceConnectionNewURL.getClient().create(ApiHolder.class);
-        Call<TransactionDetailResponse> call = apiService.filterTransDetailResponse("transaction_details_filter", device_type, api_version, user_id, fromdatetoSend,todatetoSend,coin_mode);
+        Call<TransactionDetailResponse> call = apiService.filterTransDetailResponse("transaction_details_filter", device_type, api_version, user_id, coin_mode, fromdatetoSend, todatetoSend);
         call.enqueue(new Callback<TransactionDetailResponse>() {
             @Override
             public void onResponse(Call<TransactionDetailResponse> call, Response<TransactionDetailResponse> response) {

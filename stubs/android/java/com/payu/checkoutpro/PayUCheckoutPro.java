@@ -1,13 +1,12 @@
 // Stand-in for com.payu.checkoutpro.PayUCheckoutPro of the PayU CheckoutPro SDK (billing; not served
 // by any package registry). No payment gateway is reachable from this build, so open() takes no
-// payment: it answers, on the main thread, with onPaymentFailure carrying a PayU-shaped response
-// whose status is "failure", so the app's own failure path runs. It never reports a payment as
-// successful.
+// payment. Like the SDK it first asks the app for the payment-details hash; then it shows a checkout
+// dialog: "Pay" answers onPaymentFailure with a PayU-shaped response whose status is "failure", and
+// "Cancel" (or backing out) answers onPaymentCancel. It never reports a payment as successful.
 package com.payu.checkoutpro;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
+import android.app.AlertDialog;
 
 import com.payu.base.models.PayUPaymentParams;
 import com.payu.checkoutpro.models.PayUCheckoutProConfig;
@@ -27,10 +26,21 @@ public final class PayUCheckoutPro {
     }
 
     public static void open(Activity activity, PayUPaymentParams params, PayUCheckoutProConfig config, PayUCheckoutProListener listener) {
-        HashMap<String, Object> result = new HashMap<>();
-        result.put("payuResponse", failureResponse(params).toString());
-        result.put("merchantResponse", "{\"status\":\"failure\"}");
-        new Handler(Looper.getMainLooper()).post(() -> listener.onPaymentFailure(result));
+        HashMap<String, String> hashRequest = new HashMap<>();
+        hashRequest.put("hashName", "payment_related_details_for_mobile_sdk");
+        hashRequest.put("hashString", params.getKey() + "|payment_related_details_for_mobile_sdk|default|");
+        listener.generateHash(hashRequest, hashes -> {
+            HashMap<String, Object> result = new HashMap<>();
+            result.put("payuResponse", failureResponse(params).toString());
+            result.put("merchantResponse", "{\"status\":\"failure\"}");
+            new AlertDialog.Builder(activity)
+                    .setTitle("Checkout")
+                    .setMessage("Rs " + params.getAmount() + "\nNo payment gateway is reachable from this build; no payment can be made.")
+                    .setPositiveButton("Pay", (dialog, which) -> listener.onPaymentFailure(result))
+                    .setNegativeButton("Cancel", (dialog, which) -> listener.onPaymentCancel(false))
+                    .setOnCancelListener(dialog -> listener.onPaymentCancel(false))
+                    .show();
+        });
     }
 
     /**
