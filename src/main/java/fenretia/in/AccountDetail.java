@@ -499,6 +499,8 @@ public class AccountDetail extends AppCompatActivity {
         View view2 = MenuItemCompat.getActionView(viewKyc);
         updateKycTextView = (TextView) updatekycView.findViewById(R.id.tx_kyc_view);
         addKycTextView = (TextView) view2.findViewById(R.id.tx_add_kyc);
+        // The details load as the screen opens, once the KYC menu they update exists.
+        getData();
 
         view2.setOnClickListener(new View.OnClickListener() {
             @Override
