@@ -174,8 +174,8 @@ public class AccountListFragment extends Fragment {
 
     /**
      * Loads the account details and redraws the sections, default labels and KYC buttons from
-     * them. A section is only ever made visible here: an empty field leaves its current visibility
-     * as it was.
+     * them. A section is only ever made visible here: a field of "NA" (not set) leaves its current
+     * visibility as it was.
      */
     private void getData() {
         refreshLayout.setRefreshing(true);
@@ -191,19 +191,19 @@ public class AccountListFragment extends Fragment {
                 if (transferToBankResponse != null) {
                     BankDetailResponse getCoinReimburseResponse = transferToBankResponse;
                     if (getCoinReimburseResponse.getStatus()) {
-                        if (!TextUtils.isEmpty((CharSequence) transferToBankResponse.getResult().getUpiId())) {
+                        if (!"NA".equals(transferToBankResponse.getResult().getUpiId())) {
                             upiExistLinearLayout.setVisibility(View.VISIBLE);
                             txUpiId.setText(transferToBankResponse.getResult().getUpiId().toString());
                             txUpiName.setText(transferToBankResponse.getResult().getUpiName().toString());
                         }
-                        if (!TextUtils.isEmpty((CharSequence) transferToBankResponse.getResult().getPaytmNumber())) {
+                        if (!"NA".equals(transferToBankResponse.getResult().getPaytmNumber())) {
                             paytmExistLinearLayout.setVisibility(View.VISIBLE);
                             txPaytmId.setText(transferToBankResponse.getResult().getPaytmNumber().toString());
                             txPaytmName.setText(transferToBankResponse.getResult().getPaytmName().toString());
                         }
                         // The bank section is gated on the account number alone. When it is
                         // present, name, branch and IFSC are shown too.
-                        if (!TextUtils.isEmpty(transferToBankResponse.getResult().getAccountNo())) {
+                        if (!"NA".equals(transferToBankResponse.getResult().getAccountNo())) {
                             bankExistLinearLayout.setVisibility(View.VISIBLE);
                             txBankName.setText(transferToBankResponse.getResult().getBankName().toString());
                             txBankBranch.setText(transferToBankResponse.getResult().getBranchName().toString());

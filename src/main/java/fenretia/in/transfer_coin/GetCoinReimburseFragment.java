@@ -106,6 +106,9 @@ public class GetCoinReimburseFragment extends Fragment {
                 GetCoinReimburseResponse responseMain = response.body();
                 Log.e(TAG, "onResponse: GetCoinReimburseResponse " + (responseMain != null ? responseMain.getResult() : null));
                 if (response.body() != null && responseMain.getStatus()) {
+                    // A list shown after an empty reply takes the message's place again.
+                    recyclerView.setVisibility(View.VISIBLE);
+                    txtContentUnavailable.setVisibility(View.GONE);
                     recyclerView.setLayoutManager(layoutManager);
                     getCoinFragmentAdapter = new GetCoinFragmentAdapter(response.body().getResult(), getActivity());
                     recyclerView.setAdapter(getCoinFragmentAdapter);

@@ -84,6 +84,9 @@ public class GetWalletReimburseFragment extends Fragment {
             public void onResponse(Call<GetWalletReimburse> call, Response<GetWalletReimburse> response) {
                 GetWalletReimburse reimburse = response.body();
                 if (response.body() != null && reimburse.getStatus()) {
+                    // A list shown after an empty reply takes the message's place again.
+                    GetWalletReimburseFragment.this.recyclerView.setVisibility(View.VISIBLE);
+                    txtContentUnavailable.setVisibility(View.GONE);
                     // Each successful response builds a new adapter, which replaces the list
                     // rather than appending to it.
                     GetWalletReimburseFragment.this.recyclerView.setLayoutManager(GetWalletReimburseFragment.this.layoutManager);
