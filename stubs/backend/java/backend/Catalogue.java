@@ -70,7 +70,7 @@ final class Catalogue {
             Store.Title t = s.title(r.f("movie_id"));
             if (t == null || t.series()) return fail("Movie not found");
             if (!mayPlay(s.auth(r), t)) return fail("Please purchase this movie to watch it");
-            return put(urls(ok("")), "movie_data", List.of(m("unique_video_id", t.unique_video_id, "video_id", t.id)));
+            return put(urls(ok(""), "video-data/" + t.unique_video_id), "movie_data", List.of(m("unique_video_id", t.unique_video_id, "video_id", t.id)));
         });
         b.on("webepisode_play", r -> {
             Store.Episode e = s.episode(r.f("movie_id"));
@@ -78,7 +78,7 @@ final class Catalogue {
             Store.Title t = s.titleOrSeries(e.episode_id);
             Store.User u = s.auth(r);
             if (!mayPlay(u, t)) return fail("Please purchase this web series to watch it");
-            return put(urls(ok("")), "video_play_sec", String.valueOf(u == null ? 0 : u.resume.getOrDefault(e.episode_id, 0)),
+            return put(urls(ok(""), "episode-data/" + e.unique_video_id), "video_play_sec", String.valueOf(u == null ? 0 : u.resume.getOrDefault(e.episode_id, 0)),
                     "movie_data", List.of(m("unique_video_id", e.unique_video_id, "video_id", e.episode_id, "webseries_id", t.id)));
         });
 
@@ -136,13 +136,17 @@ final class Catalogue {
         return !t.paid() || (u != null && u.purchases.containsKey(t.id));
     }
 
-    static Map<String, Object> urls(Map<String, Object> o) {
-        return put(o, "url_144", "NA", "url_240", "NA", "url_360", "NA", "url_480", "NA", "url_720", "NA", "url_1080", "NA");
+    /** The renditions offered besides the adaptive stream: 360p and 720p; "NA" marks the others. */
+    static Map<String, Object> urls(Map<String, Object> o, String path) {
+        String cdn = "https://video-cdn.example/video/" + path;
+        return put(o, "url_144", "NA", "url_240", "NA", "url_360", cdn + "/360.m3u8", "url_480", "NA",
+                "url_720", cdn + "/720.m3u8", "url_1080", "NA");
     }
 
     /** The fields movie_info and webseries_info share: facts, price, the caller's balances and purchase. */
     static Map<String, Object> details(Store s, Store.Title t, Store.User u) {
         Store.Purchase p = u == null ? null : u.purchases.get(t.id);
+        Map<String, String> ad = s.find(s.banners, "resolution", "728*90");
         int resume = 0;
         if (u != null && !t.series()) resume = u.resume.getOrDefault(t.id, 0);
         if (u != null && t.series())
@@ -150,7 +154,8 @@ final class Catalogue {
         return put(ok(""), "imdb_rating", t.imdb_rating, "movie_min", t.movie_min, "relese_year", t.release_year,
                 "directors", t.directors, "starring", t.starring, "presents_by", "Streaming Originals", "subtitles", "English",
                 "audio_language", t.audio_language, "maturity_rating", t.maturity_rating, "video_advisory", "Mild language",
-                "trailer_url", Store.TRAILER + t.unique_video_id + "/master.m3u8", "ads_img", "NA", "ads_clk_url", "NA",
+                "trailer_url", Store.TRAILER + t.unique_video_id + "/master.m3u8",
+                "ads_img", ad == null ? "NA" : ad.get("image_url"), "ads_clk_url", ad == null ? "NA" : ad.get("click_url"),
                 "ads_time", t.ads_time == null ? "[]" : t.ads_time,
                 "actual_amount", t.paid() ? String.valueOf(t.price) : "NA", "final_amount", String.valueOf(t.paid() ? t.finalAmount() : 0),
                 "total_discount", t.discount + "%", "watch_coin", String.valueOf(t.watch_coin), "earn_coin", String.valueOf(t.earn_coin),

@@ -66,6 +66,7 @@ final class Lists {
             if (u == null) return fail("Please login to continue");
             Store.Title t = s.titleOrSeries(r.f("movie_id"));
             if (t == null) return fail("Title not found");
+            if (!Catalogue.mayPlay(u, t)) return fail("Please purchase this title to watch it");
             if (!u.viewed.add(r.f("movie_id"))) return fail("This view was already counted");
             t.views++;
             return ok("View counted");

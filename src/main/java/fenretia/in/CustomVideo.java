@@ -505,6 +505,10 @@ public class CustomVideo extends AppCompatActivity  implements Player.Listener {
                                                 dialog.dismiss();
                                                 break;
                                         }
+                                        // The chosen rendition plays on from where the old one was.
+                                        mediauri = Uri.parse(videoUrl);
+                                        resumePosition = resumeQualityPosition * 1000;
+                                        initializePlayer();
                                     }
                                 });
 
@@ -742,7 +746,6 @@ public class CustomVideo extends AppCompatActivity  implements Player.Listener {
                                 // instance, even though the position stays past tmin on every
                                 // later tick.
                                 if (!isCancelHide) {
-                                    cancelProgressPooling();
                                     hideCancel();
                                     isCancelHide = true;
                                 }
@@ -753,7 +756,6 @@ public class CustomVideo extends AppCompatActivity  implements Player.Listener {
                                 // instance. The coin award that follows from it therefore also
                                 // happens at most once.
                                 if (!isViewCount) {
-                                    cancelProgressPooling();
                                     actualView();
                                     isViewCount = true;
                                 }

@@ -741,14 +741,12 @@ public class CustomVideoWebView extends AppCompatActivity implements Player.List
                             }
                             if (player.getCurrentPosition() >= tmin) {
                                 if (!isCancelHide) {
-                                    cancelProgressPooling();
                                     hideCancel();
                                     isCancelHide = true;
                                 }
                             }
                             if (player.getCurrentPosition() >= stopAtMsec) {
                                 if (!isViewCount) {
-                                    cancelProgressPooling();
                                     actualView();
                                     isViewCount = true;
                                 }

@@ -465,7 +465,8 @@ public class CustomVideoWebViewFree extends AppCompatActivity implements Player.
                     url_480 = String.valueOf(Uri.parse(response.body().getUrl_480()));
                     url_720 = String.valueOf(Uri.parse(response.body().getUrl_720()));
                     url_1080 = String.valueOf(Uri.parse(response.body().getUrl_1080()));
-
+                    mediauri = Uri.parse("https://video-cdn.example/video/episode-data/" + playDetails.get(0).getUnique_video_id() + "/master.m3u8");
+                    initializePlayer();
                 }
             }
             @Override

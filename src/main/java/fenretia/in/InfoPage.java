@@ -264,6 +264,7 @@ public class InfoPage extends AppCompatActivity {
                 i.putExtra("Trial_min", trial_minutes);
                 // status starts as "1" and is never reassigned in this class.
                 i.putExtra("Status", status);
+                i.putExtra("ads_time", ads_time);
                 startActivity(i);
             }
         });

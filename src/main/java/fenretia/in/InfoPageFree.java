@@ -358,6 +358,7 @@ public class InfoPageFree extends AppCompatActivity implements StyledPlayerContr
                 intent.putExtra("Watch_coin", watch_coin);
                 intent.putExtra("Trial_min", trial_minutes);
                 intent.putExtra("Status", status);
+                intent.putExtra("ads_time", ads_time);
                 startActivity(intent);
             }
         });

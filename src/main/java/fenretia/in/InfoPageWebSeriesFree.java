@@ -867,7 +867,7 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
                                 // The first episode is the default to play. An empty episode list
                                 // throws here, and the outer catch then skips every field set
                                 // below.
-                                movieId = response.body().getWebseriesEpisodes().get(0).getEpisode_id();
+                                movieId = episode_id = response.body().getWebseriesEpisodes().get(0).getEpisode_id();
                                 tvNameVideo.setText(response.body().getWebseriesEpisodes().get(0).getEpisode_name() + " | " + rating);
                                 ep_name = response.body().getWebseriesEpisodes().get(0).getEpisode_name();
                                 trial_minutes = response.body().getTrial_min();
@@ -890,6 +890,7 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
                                 // skips the rest, including editor.commit, so the two preference
                                 // values are not saved.
                                 viewMinutes = Integer.parseInt(response.body().getView_minute());
+                                stopAtMsec = viewMinutes * 1000;
                                 playPosition = Integer.parseInt(response.body().getVideo_play_sec());
                                 trial_mins = Integer.parseInt(response.body().getTrial_min());
                                 editor.commit();

@@ -357,6 +357,8 @@ public class PayActivity extends AppCompatActivity {
                     String video_status = response.body().getPlaying_status();
                     Intent intent = new Intent(PayActivity.this, CustomVideo.class);
                     intent.putExtra("Movie_id", movie_id);
+                    intent.putExtra("Movie_name", mName);
+                    intent.putExtra("ads_time", getIntent().getStringExtra("ads_time"));
                     intent.putExtra("Production_id", production_id);
                     intent.putExtra("Pay_source", video_source);
                     intent.putExtra("Play_status", video_status);

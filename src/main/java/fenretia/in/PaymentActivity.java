@@ -236,6 +236,8 @@ public class PaymentActivity extends AppCompatActivity {
                         progressDialog.hide();
                         Intent intent = new Intent(PaymentActivity.this, CustomVideo.class);
                         intent.putExtra("Movie_id", movie_id);
+                        intent.putExtra("Movie_name", mName);
+                        intent.putExtra("ads_time", getIntent().getStringExtra("ads_time"));
                         intent.putExtra("Video_Play_Second", videoPlaySecond);
                         intent.putExtra("Production_id", production_id);
                         intent.putExtra("Pay_source", response.body().getPayment_source());
@@ -288,6 +290,8 @@ public class PaymentActivity extends AppCompatActivity {
                         progressDialog.hide();
                         Intent intent = new Intent(PaymentActivity.this, CustomVideo.class);
                         intent.putExtra("Movie_id", movie_id);
+                        intent.putExtra("Movie_name", mName);
+                        intent.putExtra("ads_time", getIntent().getStringExtra("ads_time"));
                         intent.putExtra("Video_Play_Second", videoPlaySecond);
                         intent.putExtra("Production_id", production_id);
                         intent.putExtra("Pay_source", response.body().getPayment_source());
