@@ -99,6 +99,7 @@ public class CustomVideoFree extends AppCompatActivity implements Player.Listene
     String api_version, device_type;
     boolean ad_flag = true;
     Uri mediauri;
+    Player.Listener stateListener;
     String buttonclick = "0";
     ImageView ads,back;
     ImageButton btn_close;
@@ -491,7 +492,8 @@ public class CustomVideoFree extends AppCompatActivity implements Player.Listene
                 popup.show(); //showing popup menu
             }
         });
-        player.addListener(new Player.Listener() {
+        // Added to each player initializePlayer builds.
+        stateListener = new Player.Listener() {
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 // Only the buffering state shows the spinner; every other state, including idle
@@ -516,7 +518,7 @@ public class CustomVideoFree extends AppCompatActivity implements Player.Listene
             @Override
             public void onTracksChanged(Tracks tracks) {
             }
-        });
+        };
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -711,6 +713,7 @@ public class CustomVideoFree extends AppCompatActivity implements Player.Listene
         player = new ExoPlayer.Builder(/* context= */ this)
                 .setTrackSelector(trackSelector)
                 .build();
+        player.addListener(stateListener);
         player.addListener(new Player.Listener() {
 
             @Override

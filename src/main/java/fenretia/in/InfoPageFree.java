@@ -1212,7 +1212,6 @@ public class InfoPageFree extends AppCompatActivity implements StyledPlayerContr
                     ads.setVisibility(View.VISIBLE);
 
                 } else {
-                    seconds = String.valueOf(player.getContentPosition() / 1000);
                     insertMovieSecond();
                     releasePlayer();
                     Intent intent = new Intent(InfoPageFree.this, DashBoardActivity.class);
@@ -1340,7 +1339,6 @@ public class InfoPageFree extends AppCompatActivity implements StyledPlayerContr
 
                     ads.setVisibility(View.VISIBLE);
                 } else {
-                    seconds = String.valueOf(player.getContentPosition() / 1000);
                     insertMovieSecond();
                     releasePlayer();
 
@@ -1379,7 +1377,6 @@ public class InfoPageFree extends AppCompatActivity implements StyledPlayerContr
             nestedScrollView.setVisibility(View.VISIBLE);
             ads.setVisibility(View.VISIBLE);
         } else {
-            seconds = String.valueOf(player.getContentPosition() / 1000);
             insertMovieSecond();
             releasePlayer();
 

@@ -1338,7 +1338,6 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
                 ads.setVisibility(View.VISIBLE);
             } else {
 
-                seconds = String.valueOf(player.getContentPosition() / 1000);
                 insertSeriesSecond();
 
                 releasePlayer();
@@ -1449,11 +1448,15 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
     }
 
     /**
-     * The position is read from the player here, so player must be non-null. Callers send progress
-     * before releasePlayer for this reason. The value is whole seconds, e.g. 125400 ms gives
-     * "125". It is sent through the stage client, not the one used for the other requests.
+     * The position is read from the player here; without one (none was built, or it was released)
+     * nothing is sent. Callers send progress before releasePlayer for this reason. The value is
+     * whole seconds, e.g. 125400 ms gives "125". It is sent through the stage client, not the one
+     * used for the other requests.
      */
     private void insertSeriesSecond() {
+        if (player == null) {
+            return;
+        }
         seconds = String.valueOf(player.getContentPosition() / 1000);
         // Failures are only logged, so the progress for that moment is not stored.
         ServiceConnectionNewURL.getClientStage()
@@ -1530,7 +1533,6 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
                 else
                 {
 
-                    seconds = String.valueOf(player.getContentPosition() / 1000);
                     insertSeriesSecond();
 
                     releasePlayer();
