@@ -49,11 +49,17 @@ public class PlaybackTest extends PlayerTestCase {
     }
 
     @Test
-    public void freeSeriesPlaysItsFirstEpisodeInlineThenTheTappedOne() {
+    public void freeSeriesPlaysItsFirstEpisodeInlineCountsItsViewThenPlaysTheTappedOne() {
+        signIn();
         InfoPageWebSeriesFree page = open(InfoPageWebSeriesFree.class, "202");
         await(() -> "https://media.streaming.example/video/episode-data/e2021/master.m3u8".equals(playing(page)));
         assertTrue(player(page).getCurrentMediaItem().localConfiguration.adsConfiguration.adTagUri.toString()
                 .startsWith("https://ads.streaming.example/api/v1/android-vmp-list?video_id=202&episode_id="));
+        String earned = "Congratulations! You earned 3 coins";
+        settle();
+        assertFalse(earned.equals(ShadowToast.getTextOfLatestToast()));
+        player(page).seekTo(60_000);
+        await(() -> earned.equals(ShadowToast.getTextOfLatestToast()));
         clickRow(page.findViewById(R.id.rvepisodes), 1);
         await(() -> "https://media.streaming.example/video/episode-data/e2022/master.m3u8".equals(playing(page)));
     }
