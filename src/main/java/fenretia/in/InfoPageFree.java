@@ -358,6 +358,7 @@ public class InfoPageFree extends AppCompatActivity implements StyledPlayerContr
                 intent.putExtra("Watch_coin", watch_coin);
                 intent.putExtra("Trial_min", trial_minutes);
                 intent.putExtra("Status", status);
+                intent.putExtra("ads_time", ads_time);
                 startActivity(intent);
             }
         });
@@ -1211,7 +1212,6 @@ public class InfoPageFree extends AppCompatActivity implements StyledPlayerContr
                     ads.setVisibility(View.VISIBLE);
 
                 } else {
-                    seconds = String.valueOf(player.getContentPosition() / 1000);
                     insertMovieSecond();
                     releasePlayer();
                     Intent intent = new Intent(InfoPageFree.this, DashBoardActivity.class);
@@ -1339,7 +1339,6 @@ public class InfoPageFree extends AppCompatActivity implements StyledPlayerContr
 
                     ads.setVisibility(View.VISIBLE);
                 } else {
-                    seconds = String.valueOf(player.getContentPosition() / 1000);
                     insertMovieSecond();
                     releasePlayer();
 
@@ -1378,7 +1377,6 @@ public class InfoPageFree extends AppCompatActivity implements StyledPlayerContr
             nestedScrollView.setVisibility(View.VISIBLE);
             ads.setVisibility(View.VISIBLE);
         } else {
-            seconds = String.valueOf(player.getContentPosition() / 1000);
             insertMovieSecond();
             releasePlayer();
 

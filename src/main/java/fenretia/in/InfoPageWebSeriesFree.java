@@ -867,7 +867,7 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
                                 // The first episode is the default to play. An empty episode list
                                 // throws here, and the outer catch then skips every field set
                                 // below.
-                                movieId = response.body().getWebseriesEpisodes().get(0).getEpisode_id();
+                                movieId = episode_id = response.body().getWebseriesEpisodes().get(0).getEpisode_id();
                                 tvNameVideo.setText(response.body().getWebseriesEpisodes().get(0).getEpisode_name() + " | " + rating);
                                 ep_name = response.body().getWebseriesEpisodes().get(0).getEpisode_name();
                                 trial_minutes = response.body().getTrial_min();
@@ -890,6 +890,7 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
                                 // skips the rest, including editor.commit, so the two preference
                                 // values are not saved.
                                 viewMinutes = Integer.parseInt(response.body().getView_minute());
+                                stopAtMsec = viewMinutes * 1000;
                                 playPosition = Integer.parseInt(response.body().getVideo_play_sec());
                                 trial_mins = Integer.parseInt(response.body().getTrial_min());
                                 editor.commit();
@@ -1337,7 +1338,6 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
                 ads.setVisibility(View.VISIBLE);
             } else {
 
-                seconds = String.valueOf(player.getContentPosition() / 1000);
                 insertSeriesSecond();
 
                 releasePlayer();
@@ -1448,11 +1448,15 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
     }
 
     /**
-     * The position is read from the player here, so player must be non-null. Callers send progress
-     * before releasePlayer for this reason. The value is whole seconds, e.g. 125400 ms gives
-     * "125". It is sent through the stage client, not the one used for the other requests.
+     * The position is read from the player here; without one (none was built, or it was released)
+     * nothing is sent. Callers send progress before releasePlayer for this reason. The value is
+     * whole seconds, e.g. 125400 ms gives "125". It is sent through the stage client, not the one
+     * used for the other requests.
      */
     private void insertSeriesSecond() {
+        if (player == null) {
+            return;
+        }
         seconds = String.valueOf(player.getContentPosition() / 1000);
         // Failures are only logged, so the progress for that moment is not stored.
         ServiceConnectionNewURL.getClientStage()
@@ -1529,7 +1533,6 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
                 else
                 {
 
-                    seconds = String.valueOf(player.getContentPosition() / 1000);
                     insertSeriesSecond();
 
                     releasePlayer();
