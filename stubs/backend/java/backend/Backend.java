@@ -137,6 +137,23 @@ public class Backend {
         }
     }
 
+    /** The FCM token the user's device registered (get_fcm_token), or "". */
+    public String fcmToken(String userId) {
+        synchronized (store) {
+            return store.user(userId).fcm_token;
+        }
+    }
+
+    /**
+     * Sends a push to the user as the server does: a new inbox notification, and the data payload FCM delivers to
+     * the registered token (null when the user registered none). A null action leaves the "action" key out.
+     */
+    public Map<String, String> push(String userId, String title, String body, String action, String movieId, String videoType, String premium) {
+        synchronized (store) {
+            return Inbox.push(store, store.user(userId), title, body, action, movieId, videoType, premium);
+        }
+    }
+
     // ---- HTTP ----
 
     static String loadData() throws IOException {

@@ -150,7 +150,7 @@ final class Catalogue {
         return put(ok(""), "imdb_rating", t.imdb_rating, "movie_min", t.movie_min, "relese_year", t.release_year,
                 "directors", t.directors, "starring", t.starring, "presents_by", "Streaming Originals", "subtitles", "English",
                 "audio_language", t.audio_language, "maturity_rating", t.maturity_rating, "video_advisory", "Mild language",
-                "trailer_url", Store.TRAILER + t.unique_video_id + "/master.m3u8", "ads_img", "NA", "ads_clk_url", "NA",
+                "trailer_url", Store.TRAILER + t.unique_video_id + "/master.m3u8", "ads_img", "NA", "ads_clk_url", s.banners.isEmpty() ? "NA" : s.banners.get(0).get("click_url"),
                 "ads_time", t.ads_time == null ? "[]" : t.ads_time,
                 "actual_amount", t.paid() ? String.valueOf(t.price) : "NA", "final_amount", String.valueOf(t.paid() ? t.finalAmount() : 0),
                 "total_discount", t.discount + "%", "watch_coin", String.valueOf(t.watch_coin), "earn_coin", String.valueOf(t.earn_coin),

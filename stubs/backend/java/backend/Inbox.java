@@ -25,13 +25,11 @@ final class Inbox {
         b.on("view_notification", r -> {
             Store.User u = s.auth(r);
             if (u == null) return fail("Please login to continue");
-            for (Store.Note n : visible(u))
-                if (n.notification_id.equals(r.f("notification_id"))) {
-                    n.is_view = "1";
-                    n.updated_at = Store.today();
-                    return ok("Notification read");
-                }
-            return fail("Notification not found");
+            Store.Note n = find(u, r.f("notification_id"));
+            if (n == null) return fail("Notification not found");
+            n.is_view = "1";
+            n.updated_at = Store.today();
+            return ok("Notification read");
         });
         b.on("view_all_notification", r -> {
             Store.User u = s.auth(r);
@@ -42,12 +40,10 @@ final class Inbox {
         b.on("delete_notification", r -> {
             Store.User u = s.auth(r);
             if (u == null) return fail("Please login to continue");
-            for (Store.Note n : visible(u))
-                if (n.notification_id.equals(r.f("notification_id"))) {
-                    n.deleted = true;
-                    return ok("Notification deleted");
-                }
-            return fail("Notification not found");
+            Store.Note n = find(u, r.f("notification_id"));
+            if (n == null) return fail("Notification not found");
+            n.deleted = true;
+            return ok("Notification deleted");
         });
         b.on("get-notification", r -> {
             Store.User u = s.user(r.f("user_id"));
@@ -72,6 +68,22 @@ final class Inbox {
             s.applications.add(a);
             return ok("Your application for " + job.get("name") + " has been submitted");
         });
+    }
+
+    /** A notification by its id, or by its number (the id after the time stamp) as the push receiver sends it. */
+    static Store.Note find(Store.User u, String id) {
+        for (Store.Note n : visible(u)) if (n.notification_id.equals(id) || n.notification_id.substring(15).equals(id)) return n;
+        return null;
+    }
+
+    /** Sends a push: the notification goes to the inbox, and FCM delivers this data payload to the user's token. */
+    static Map<String, String> push(Store s, Store.User u, String title, String body, String action, String movieId, String videoType, String premium) {
+        if (u.fcm_token.isEmpty()) return null;
+        Store.Note n = s.note(u, title, body, action, movieId, videoType, premium);
+        Map<String, String> data = new java.util.HashMap<>(Map.of("title", title, "body", body, "image_url", n.image_url,
+                "notification_id", n.notification_id, "movie_id", n.movie_id, "video_type", n.video_type, "is_premium", n.is_premium));
+        if (action != null) data.put("action", action);
+        return data;
     }
 
     static List<Store.Note> visible(Store.User u) {

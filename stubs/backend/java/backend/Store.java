@@ -5,6 +5,8 @@ import java.math.BigDecimal;
 import java.security.SecureRandom;
 import java.time.Instant;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -262,9 +264,10 @@ final class Store {
         return e;
     }
 
-    void note(User u, String title, String message, String click, String movieId, String videoType, String premium) {
+    /** A new notification; its id is a 15-character time stamp followed by its number. */
+    Note note(User u, String title, String message, String click, String movieId, String videoType, String premium) {
         Note n = new Note();
-        n.notification_id = String.valueOf(++seq);
+        n.notification_id = DateTimeFormatter.ofPattern("yyMMddHHmmssSSS").format(LocalDateTime.now()) + (++seq);
         n.user_id = u.user_id;
         n.title = title;
         n.message = message;
@@ -275,6 +278,7 @@ final class Store {
         n.image_url = movieId == null || title(movieId) == null ? IMG + "notification.jpg" : title(movieId).image();
         n.added_at = n.updated_at = today();
         u.notes.add(0, n);
+        return n;
     }
 
     /** Seconds watched of a title: the movie's resume point, or the furthest episode of a series. */

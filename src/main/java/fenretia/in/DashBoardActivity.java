@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -143,7 +144,7 @@ public class DashBoardActivity extends AppCompatActivity {
             viewNotification(getIntent().getStringExtra("notification_id"));
         }
         if (!appPrefs.isTokenSaved()) {
-            sendFcmToken();
+            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(this::sendFcmToken);
         }
         scheduleCoinJob();
         displayCampaign();
@@ -249,28 +250,27 @@ public class DashBoardActivity extends AppCompatActivity {
                 });
     }
 
-    // Sent until the server has it; sign-up and login clear the flag so it is sent again.
-    private void sendFcmToken() {
-        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
-            if (!task.isSuccessful()) {
-                return;
-            }
-            ServiceConnectionNewURL.getClient().create(ApiHolder.class)
-                    .get_fcm_token("get_fcm_token", device_type, api_version, user_id, task.getResult(), cookie)
-                    .enqueue(new Callback<ResetResponse>() {
-                        @Override
-                        public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
-                            if (response.body() != null && response.body().getIs_success().equals("true")) {
-                                appPrefs.setisTokenSaved(true);
-                            }
+    // The push token as Firebase delivers it, sent until the server has it; sign-up and login
+    // clear the flag so it is sent again.
+    void sendFcmToken(Task<String> task) {
+        if (!task.isSuccessful()) {
+            return;
+        }
+        ServiceConnectionNewURL.getClient().create(ApiHolder.class)
+                .get_fcm_token("get_fcm_token", device_type, api_version, user_id, task.getResult(), cookie)
+                .enqueue(new Callback<ResetResponse>() {
+                    @Override
+                    public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
+                        if (response.body() != null && response.body().getIs_success().equals("true")) {
+                            appPrefs.setisTokenSaved(true);
                         }
+                    }
 
-                        @Override
-                        public void onFailure(Call<ResetResponse> call, Throwable t) {
-                            Log.e(TAG, "onFailure: " + t);
-                        }
-                    });
-        });
+                    @Override
+                    public void onFailure(Call<ResetResponse> call, Throwable t) {
+                        Log.e(TAG, "onFailure: " + t);
+                    }
+                });
     }
 
     // CoinService resets the daily coin flag once a day.

@@ -187,21 +187,20 @@ public class InfoPage extends AppCompatActivity {
         //notification
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            // Notification extras are read only when no "MovieId" extra was passed. In that case
-            // the movie id comes from "movie_id" instead.
+            notification_id = extras.getString("notification_id");
+            // When no "MovieId" extra was passed, the movie id comes from "movie_id" instead.
             if (TextUtils.isEmpty(movie_id)) {
                 movie_id = extras.getString("movie_id");
-                notification_id = extras.getString("notification_id");
                 // This defaults to -1 when the opening intent carried no "notificationid".
                 int notificationid = extras.getInt("notificationid", -1);
                 NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                 // Removes the notification that opened this screen from the shade.
                 manager.cancel(notificationid);
-                if (notification_id != null) {
-                    // Marks the notification as viewed on the server. This only happens when a
-                    // notification_id was sent.
-                    viewNotification(notification_id);
-                }
+            }
+            if (notification_id != null) {
+                // Marks the notification as viewed on the server. This only happens when a
+                // notification_id was sent.
+                viewNotification(notification_id);
             }
         }
         //AppLink

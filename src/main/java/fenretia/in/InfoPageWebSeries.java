@@ -203,20 +203,19 @@ public class InfoPageWebSeries extends AppCompatActivity implements WebEpisodeAd
         webInfoResponse = new WebInfoResponse();
 
         Bundle bundle = getIntent().getExtras();
-        // The notification extras are read only when no "MovieId" extra came in. A deep link below
+        // The "movie_id" extra is read only when no "MovieId" extra came in. A deep link below
         // still overrides the id.
         if (bundle != null && TextUtils.isEmpty(movie_id)) {
             movie_id = bundle.getString("movie_id");
-            notification_id = bundle.getString("notification_id");
             // Without "notificationid" the value -1 is passed to cancel.
             int notificationid = bundle.getInt("notificationid", -1);
             NotificationManager notificationmanager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             notificationmanager.cancel(notificationid);
-            // The server is told the notification was viewed only when its server-side id was
-            // sent.
-            if (notification_id != null) {
-                viewNotification(notification_id);
-            }
+        }
+        notification_id = getIntent().getStringExtra("notification_id");
+        // The server is told the notification was viewed only when its server-side id was sent.
+        if (notification_id != null) {
+            viewNotification(notification_id);
         }
         // Deep link: the series id comes in the "w" query parameter
         Uri data = this.getIntent().getData();

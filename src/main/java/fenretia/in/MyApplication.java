@@ -2,6 +2,11 @@ package fenretia.in;
 
 import android.app.Application;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.appsflyer.AppsFlyerConversionListener;
@@ -9,10 +14,14 @@ import com.appsflyer.AppsFlyerLib;
 
 import java.util.Map;
 
+import fenretia.in.network.ConnectionEvent;
 import fenretia.in.notification.rest.RestApiFactory;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
- * Starts AppsFlyer attribution when the process starts and creates the shared REST client lazily.
+ * Starts AppsFlyer attribution and the connectivity reports when the process starts, and creates
+ * the shared REST client lazily.
  */
 public class MyApplication extends Application
 {
@@ -53,6 +62,23 @@ public class MyApplication extends Application
         // The SDK is initialised with the key and listener before start begins tracking.
         AppsFlyerLib.getInstance().init(AF_DEV_KEY, conversionListener, this);
         AppsFlyerLib.getInstance().start(this);
+
+        // Screens show the connectivity banners on ConnectionEvent: posted on the main thread when
+        // the network goes and when it comes back.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            Handler main = new Handler(Looper.getMainLooper());
+            ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
+                @Override
+                public void onAvailable(Network network) {
+                    main.post(() -> EventBus.getDefault().post(new ConnectionEvent(true)));
+                }
+
+                @Override
+                public void onLost(Network network) {
+                    main.post(() -> EventBus.getDefault().post(new ConnectionEvent(false)));
+                }
+            });
+        }
     }
     /**
      * Valid only when this class is the application class; otherwise the cast throws

@@ -85,8 +85,9 @@ public class AddToWishListReceiver extends BroadcastReceiver {
             api_version = context.getResources().getString(R.string.api_version);
             device_type = context.getResources().getString(R.string.device_type);
 
-            // Obtaining notification id and notification key from the intent.
-            int notifi_Id=Integer.parseInt(intent.getStringExtra("notification_id"));
+            // Obtaining notification id and notification key from the intent. The id is the tail
+            // FcmMessageService posted the notification under.
+            int notifi_Id=Integer.parseInt(intent.getStringExtra("notification_id").substring(15));
             // The key is the text after the first 15 characters, parsed and turned back into a
             // string. This drops leading zeros, so a tail of "007" gives "7". An id shorter than
             // 15 characters throws StringIndexOutOfBoundsException.

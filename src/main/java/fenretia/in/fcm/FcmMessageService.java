@@ -81,9 +81,9 @@ public class FcmMessageService extends FirebaseMessagingService {
         }
         final String action =message.getData().get("action");
         Log.e(TAG, "onMessageReceived: "+action );
-        if (message.getData() != null) {
+        if (action != null) {
             // title and body come from the data payload. body must be non-null, because
-            // showNotification calls body.toString().
+            // showNotification calls body.toString(). A payload without an action is not shown.
             showNotification(message.getData().get("title"), message.getData().get("body"),message);
         }
 
@@ -189,11 +189,10 @@ public class FcmMessageService extends FirebaseMessagingService {
                 break;
         }
 
-        // From API 31 a PendingIntent must declare mutability. All requests here use code 0, and
-        // without FLAG_UPDATE_CURRENT an existing matching PendingIntent is returned with its
-        // earlier extras.
+        // From API 31 a PendingIntent must declare mutability. All requests here use code 0, so
+        // FLAG_UPDATE_CURRENT gives an existing matching PendingIntent this message's extras.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            pendingIntent = PendingIntent.getActivity(this, 0,intent,  PendingIntent.FLAG_IMMUTABLE);
+            pendingIntent = PendingIntent.getActivity(this, 0,intent,  PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         }
         else {
             pendingIntent = PendingIntent.getActivity(this, 0,intent,  PendingIntent.FLAG_UPDATE_CURRENT);
@@ -222,7 +221,7 @@ public class FcmMessageService extends FirebaseMessagingService {
             add_wishlist.putExtra("movie_id",message.getData().get("movie_id"));
             add_wishlist.putExtra("action","movie");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                add_wishlist_send=PendingIntent.getBroadcast(getApplicationContext(), 0, add_wishlist, PendingIntent.FLAG_IMMUTABLE);
+                add_wishlist_send=PendingIntent.getBroadcast(getApplicationContext(), 0, add_wishlist, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             }
             else {
                 add_wishlist_send=PendingIntent.getBroadcast(getApplicationContext(), 0, add_wishlist, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -247,7 +246,7 @@ public class FcmMessageService extends FirebaseMessagingService {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 // cancel_notification already carries action "cancel", as
                 // CancelNotificationReceiver requires.
-                cancel_notification_send=PendingIntent.getBroadcast(getApplicationContext(), 0, cancel_notification, PendingIntent.FLAG_IMMUTABLE);
+                cancel_notification_send=PendingIntent.getBroadcast(getApplicationContext(), 0, cancel_notification, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             }
             else {
                 cancel_notification_send=PendingIntent.getBroadcast(getApplicationContext(), 0, cancel_notification, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -258,7 +257,7 @@ public class FcmMessageService extends FirebaseMessagingService {
             add_wishlist.putExtra("action","coin");
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                add_wishlist_send=PendingIntent.getBroadcast(getApplicationContext(), 0, add_wishlist, PendingIntent.FLAG_IMMUTABLE);
+                add_wishlist_send=PendingIntent.getBroadcast(getApplicationContext(), 0, add_wishlist, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             }
             else {
                 add_wishlist_send=PendingIntent.getBroadcast(getApplicationContext(), 0, add_wishlist, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -280,7 +279,7 @@ public class FcmMessageService extends FirebaseMessagingService {
         else if (message.getData().get("action").equalsIgnoreCase("Register"))
         {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                cancel_notification_send=PendingIntent.getBroadcast(getApplicationContext(), 0, cancel_notification, PendingIntent.FLAG_IMMUTABLE);
+                cancel_notification_send=PendingIntent.getBroadcast(getApplicationContext(), 0, cancel_notification, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             }
             else {
                 cancel_notification_send=PendingIntent.getBroadcast(getApplicationContext(), 0, cancel_notification, PendingIntent.FLAG_UPDATE_CURRENT);

@@ -131,9 +131,7 @@ public class NotificationListDetails extends AppCompatActivity implements ClickC
                     // we have reached the last item
 
                     if (layoutManager.findLastCompletelyVisibleItemPosition() >= notificationListResponsesList.size() - 5) {
-                        // This compares a position with the number of attached child views, not
-                        // with the item count.
-                        if (layoutManager.findLastCompletelyVisibleItemPosition() == recyclerView.getChildCount())
+                        if (layoutManager.findLastCompletelyVisibleItemPosition() == notificationListResponsesList.size() - 1)
                             onScrolledToBottom();
                     }
                 }
@@ -224,8 +222,8 @@ public class NotificationListDetails extends AppCompatActivity implements ClickC
     }
 
     /**
-     * data is the notification id. The row at position is removed only after the server returns
-     * success.
+     * data is the notification id. The row at position is removed, from the shown and the full
+     * list, only after the server returns success.
      */
     private void deleteNotification(int position, String data) {
 
@@ -234,6 +232,7 @@ public class NotificationListDetails extends AppCompatActivity implements ClickC
             @Override
             public void onResponse(Call<ViewAllNotificationsResponse> call, Response<ViewAllNotificationsResponse> response) {
                 if (response.body().isSuccess.equals("true")) {
+                    notificationListResponses.remove(position);
                     notificationListAdapter.updateList("delete", position, notificationListResponses);
                     refreshLayout.setRefreshing(false);
                 } else {
@@ -356,7 +355,8 @@ public class NotificationListDetails extends AppCompatActivity implements ClickC
     /**
      * Routes by clickAction. "Watch" picks an info page by videoType ("Movie" exact, "Series" in
      * any case) and by is_premium "Yes" for the premium page, passing movieId as "MovieId". "Coin"
-     * opens the dashboard with the "notification" extra, and "Register" opens sign-up.
+     * opens the dashboard with the "notification" extra, and "Register" opens sign-up. Any other
+     * action opens nothing.
      */
     @Override
     public void clickAction(int position, List<NotificationListResponse.Notification> data) {
@@ -393,7 +393,7 @@ public class NotificationListDetails extends AppCompatActivity implements ClickC
                 intent = new Intent(this, SignUp.class);
                 break;
             default:
-                break;
+                return;
         }
         startActivity(intent);
 

@@ -1,0 +1,80 @@
+package fenretia.in;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.google.android.material.navigation.NavigationView;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import fenretia.in.response.NotificationListResponse;
+import fenretia.in.webservice.ServiceConnectionNewURL;
+
+/** Signs the demo user in through Login and opens screens from the dashboard's drawer. */
+public abstract class DrawerTestCase extends AppTestCase {
+
+    /** SpotsDialog.hide() leaves its spinner animating; frames then run only as settle() moves the clock. */
+    @Before
+    public void pauseFrames() {
+        ShadowChoreographer.setPaused(true);
+    }
+
+    /** Like await, but lets the clock move a frame each round, so views get laid out. */
+    protected static void settle(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("condition not met in time");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            LockSupport.parkNanos(10_000_000);
+        }
+    }
+
+    /** Signs in as the header's "sign in" button does and returns the dashboard Login opens. */
+    protected DashBoardActivity signIn() {
+        Login login = start(Login.class, new Intent(context, Login.class));
+        ((EditText) login.findViewById(R.id.et_username)).setText("demo@example.com");
+        ((EditText) login.findViewById(R.id.et_password)).setText("demo1234");
+        login.findViewById(R.id.bt_go).performClick();
+        settle(() -> !session().getString("userId", "").isEmpty());
+        return start(DashBoardActivity.class, nextStarted(login));
+    }
+
+    /** Picks the drawer item and returns the intent of the screen it starts. */
+    protected static Intent drawer(DashBoardActivity dashboard, int itemId) {
+        ((NavigationView) dashboard.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(itemId, 0);
+        return nextStarted(dashboard);
+    }
+
+    /** The signed-in user's notifications as the backend now holds them (deleted ones left out). */
+    protected List<NotificationListResponse.Notification> inbox() {
+        try {
+            return ServiceConnectionNewURL.getClient().create(ApiHolder.class).getAllNotification("users_notification", "Android",
+                    "1", session().getString("userId", ""), session().getString("cookie", "")).execute().body().notification;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** "0" unread, "1" read, or "deleted". */
+    protected String isView(String notificationId) {
+        for (NotificationListResponse.Notification n : inbox()) {
+            if (n.notificationId.equals(notificationId)) {
+                return n.isView;
+            }
+        }
+        return "deleted";
+    }
+}
