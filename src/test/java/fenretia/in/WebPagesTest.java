@@ -60,7 +60,7 @@ public class WebPagesTest extends DrawerTestCase {
         settle(() -> ad.hasOnClickListeners());
         ad.performClick();
         AdWebView page = start(AdWebView.class, nextStarted(info));
-        assertEquals("https://ads.streaming.example/landing/320x50", loaded(page));
+        assertEquals("https://ads.streaming.example/click/728x90", loaded(page));
     }
 
     /**
