@@ -50,17 +50,18 @@ final class Accounts {
             s.newOtp(phone);
             return put(ok("An OTP has been sent to your mobile number"), "user_id", u.user_id, "name", name, "email", email, "mobile", phone);
         });
+        // The OTP screen shows msg only when result_code is "200", so refusals here carry "200" and is_success "false".
         b.on("register_verify_otp", r -> {
             Store.User u = s.pending(r.f("phone"));
-            if (u == null) return fail(s.byLogin(r.f("phone")) != null ? "This mobile number is already registered" : "No sign-up found for this mobile number");
-            if (!s.checkOtp(u.mobile, r.f("otp"))) return fail("Invalid OTP");
+            if (u == null) return refused(s.byLogin(r.f("phone")) != null ? "This mobile number is already registered" : "No sign-up found for this mobile number");
+            if (!s.checkOtp(u.mobile, r.f("otp"))) return refused("Invalid OTP");
             u.mobile_status = "1";
             s.activate(u);
             return signedIn(u, s.login(u, r.f("cookie"), "", r.f("device_type")), "Your account has been created");
         });
         b.on("register_skip_otp", r -> {
             Store.User u = s.pending(r.f("phone"));
-            if (u == null) return fail("No sign-up found for this mobile number");
+            if (u == null) return refused("No sign-up found for this mobile number");
             s.otps.remove(u.mobile);
             s.activate(u);
             return signedIn(u, s.login(u, r.f("cookie"), "", r.f("device_type")), "Your account has been created");
@@ -76,9 +77,10 @@ final class Accounts {
             if (u == null || !u.password.equals(r.f("password"))) return fail("Invalid email/mobile or password");
             return signedIn(u, s.login(u, r.f("cookie"), r.f("ipAddress"), r.f("device_type")), "Login successful");
         });
+        // A session already ended (its device reset, its password changed) still logs out.
         b.on("logout", r -> {
-            Store.User u = s.auth(r);
-            if (u == null) return fail("Session expired, please login again");
+            Store.User u = s.user(r.f("user_id"));
+            if (u == null) return fail("User not found");
             for (int i = 0; i < 3; i++) if (u.devices[i] != null && u.devices[i].cookie.equals(r.f("cookie"))) s.signOut(u, i);
             return ok("Logged out successfully");
         });
@@ -206,6 +208,10 @@ final class Accounts {
             return put(ok("Device details saved"), "service_name", r.f("service_name"), "device_type", r.f("device_type"),
                     "api_version", r.f("api_version"), "mobile_details", List.of(u.device));
         });
+    }
+
+    static Map<String, Object> refused(String msg) {
+        return put(fail(msg), "result_code", "200");
     }
 
     static Map<String, Object> signedIn(Store.User u, Store.Session se, String msg) {

@@ -68,7 +68,7 @@ public class ChangePassword extends AppCompatActivity {
                     ChangePassword.this.etoldPassword.setError("Fill Field !!");
                 } else if (ChangePassword.this.etnewPassword.getText().toString().equals("")) {
                     ChangePassword.this.etnewPassword.setError("Fill Field !!");
-                } else if (ChangePassword.this.etoldPassword.getText().toString() != ChangePassword.this.etnewPassword.getText().toString()) {
+                } else if (ChangePassword.this.etoldPassword.getText().toString().equals(ChangePassword.this.etnewPassword.getText().toString())) {
                     ChangePassword.this.etnewPassword.setError("Password Mismatch");
                 } else {
                     ChangePassword changePassword = ChangePassword.this;

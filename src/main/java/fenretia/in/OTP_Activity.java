@@ -119,7 +119,7 @@ public class OTP_Activity extends AppCompatActivity {
         btVerify.setOnClickListener(view -> {
             if (digitsVerified()) {
                 tvCountDown.setVisibility(View.GONE);
-                otp = etDigit1.getText().toString();
+                otp = etDigit1.getText().toString() + etDigit2.getText() + etDigit3.getText() + etDigit4.getText() + etDigit5.getText() + etDigit6.getText();
                 verifyOTP();
             } else {
                 etDigit1.setError("OTP Can't be blank");
@@ -194,9 +194,9 @@ public class OTP_Activity extends AppCompatActivity {
     }
 
     public boolean digitsVerified() {
-        String digit1 = etDigit1.getText().toString();
+        String digits = etDigit1.getText().toString() + etDigit2.getText() + etDigit3.getText() + etDigit4.getText() + etDigit5.getText() + etDigit6.getText();
 
-        if (digit1.isEmpty()) {
+        if (digits.length() < 6) {
             return false;
 
         } else {

@@ -353,6 +353,7 @@ public class Profile extends AppCompatActivity implements GoogleApiClient.Connec
                                 case R.id.verifyEmail:
                                     break;
                                 case R.id.verifyMobile:
+                                    startSMSListener();
                                     getOTP();
                                     Intent intent = new Intent(Profile.this, OTP_Activity.class);
                                     intent.putExtra("Phone Number", profileResponses.get(0).getMobile());
@@ -567,6 +568,7 @@ public class Profile extends AppCompatActivity implements GoogleApiClient.Connec
                 if (response.body().getIs_success().equals("true")) {
                     String str = response.body().toString();
                     appPrefs.setLoggedIn(false);
+                    editor.remove("Nme").remove("phone").remove("emailid").remove("cookie").remove("userId").commit();
                     Intent intent = new Intent(Profile.this, Login.class);
                     // NEW_TASK with CLEAR_TASK empties the back stack, so Back from Login cannot
                     // return to this screen.

@@ -10,6 +10,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+
 import dmax.dialog.SpotsDialog;
 import fenretia.in.databinding.AActivityTwoBinding;
 import fenretia.in.response.RegisterResponse;
@@ -75,6 +77,8 @@ public class SignUp extends AppCompatActivity {
                 progressDialog.hide();
                 Toast.makeText(SignUp.this, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
                 if (response.body().getIs_success().equals("true")) {
+                    // The SMS with the OTP reaches receiver.SmsReceiver only while the retriever runs.
+                    SmsRetriever.getClient(SignUp.this).startSmsRetriever();
                     Intent intent = new Intent(SignUp.this, OTP_Activity_SignUp.class);
                     intent.putExtra("Phone Number", phone);
                     startActivity(intent);
