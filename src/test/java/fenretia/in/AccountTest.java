@@ -140,7 +140,7 @@ public class AccountTest extends AppTestCase {
 
     @Test
     public void signUpWithTheSixDigitOtpAfterAResend() {
-        OTP_Activity_SignUp otp = signUp("Asha Rao", "asha@example.com", "9000000001");
+        OTP_Activity_SignUp otp = signUp("Asha Rao", "asha.rao@example.com", "9000000001");
         String first = backend.lastOtp("9000000001");
         until(() -> !otp.findViewById(R.id.btResendOtp).isEnabled());
         waitOutCountdown();
@@ -161,7 +161,7 @@ public class AccountTest extends AppTestCase {
         assertEquals("Asha Rao", session().getString("Nme", ""));
         assertEquals("9000000001", session().getString("phone", ""));
         assertTrue(new AppPrefs(context).isLoggedIn());
-        assertEquals("asha@example.com", header(dash, R.id.email).getText().toString());
+        assertEquals("asha.rao@example.com", header(dash, R.id.email).getText().toString());
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import backend.Backend;
 import fenretia.in.webservice.ServiceConnectionNewURL;
@@ -41,6 +42,8 @@ public abstract class AppTestCase {
     @Before
     public void startBackend() {
         backend = Backend.start(0);
+        // Some test classes pause frames; the others expect Robolectric's default.
+        ShadowChoreographer.setPaused(false);
         context = RuntimeEnvironment.getApplication();
         ServiceConnectionNewURL.setBaseUrl("http://localhost:" + backend.port() + "/");
         // On a device the libraries' content providers initialise Picasso and Firebase; Robolectric
