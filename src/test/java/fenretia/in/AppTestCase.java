@@ -16,6 +16,8 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.squareup.picasso.Picasso;
 
+import java.time.Duration;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -82,6 +84,21 @@ public abstract class AppTestCase {
             }
         }
         fail("condition not met in time");
+    }
+
+    /**
+     * Like await, but the clock moves a frame each round, for test classes that pause frames:
+     * SpotsDialog.hide() leaves its spinner animating, so with frames running idle() never returns.
+     */
+    protected static void settle(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("condition not met in time");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            LockSupport.parkNanos(10_000_000);
+        }
     }
 
     protected SharedPreferences session() {

@@ -1,19 +1,13 @@
 package fenretia.in;
 
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.google.android.material.navigation.NavigationView;
 
 import java.io.IOException;
-import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.locks.LockSupport;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -28,18 +22,6 @@ public abstract class DrawerTestCase extends AppTestCase {
     @Before
     public void pauseFrames() {
         ShadowChoreographer.setPaused(true);
-    }
-
-    /** Like await, but lets the clock move a frame each round, so views get laid out. */
-    protected static void settle(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("condition not met in time");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            LockSupport.parkNanos(10_000_000);
-        }
     }
 
     /** Signs in as the header's "sign in" button does and returns the dashboard Login opens. */
