@@ -6,9 +6,13 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.awt.image.DataBufferInt;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
@@ -27,6 +31,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 public class Backend {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -161,7 +167,7 @@ public class Backend {
                 else if (!routes.containsKey(name)) out = json(404, m("error", m("message", "Unknown endpoint: " + name)));
                 else {
                     Object o = routes.get(name).handle(r);
-                    out = o instanceof Raw raw ? raw : json(200, o);
+                    out = o instanceof Raw raw ? raw : json(200, pictures(GSON.toJsonTree(o), r.base()));
                 }
             }
         } catch (Exception e) {
@@ -173,8 +179,9 @@ public class Backend {
         ex.close();
     }
 
-    /** GET pages: uploaded KYC files, the checkout page (it takes no payment) and e-mail verification links. */
+    /** GET pages: pictures, uploaded KYC files, the checkout page (it takes no payment) and e-mail verification links. */
     private Raw page(String path) {
+        if (path.startsWith("/" + Store.IMG)) return new Raw(200, "image/png", PICTURE);
         String[] p = path.split("/");
         String key = p.length > 2 ? p[2] : "";
         Store.Upload file = path.startsWith("/kyc/") ? store.files.get(key) : null;
@@ -187,6 +194,29 @@ public class Backend {
         if (u == null) return Raw.html(404, "<h1>Not found</h1>");
         u.email_status = "1";
         return Raw.html(200, "<h1>Your email address is verified</h1>");
+    }
+
+    /** One grey placeholder answers every picture path. */
+    static final byte[] PICTURE = placeholder();
+
+    static byte[] placeholder() {
+        BufferedImage img = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
+        Arrays.fill(((DataBufferInt) img.getRaster().getDataBuffer()).getData(), 0x555555);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** Turns the picture paths of a reply (Store.IMG...) into URLs on this server's host. */
+    static JsonElement pictures(JsonElement e, String base) {
+        if (e.isJsonObject()) for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) x.setValue(pictures(x.getValue(), base));
+        if (e.isJsonArray()) for (int i = 0; i < e.getAsJsonArray().size(); i++) e.getAsJsonArray().set(i, pictures(e.getAsJsonArray().get(i), base));
+        if (e.isJsonPrimitive() && e.getAsString().startsWith(Store.IMG)) return new JsonPrimitive(base + "/" + e.getAsString());
+        return e;
     }
 
     static Raw json(int code, Object o) {

@@ -17,7 +17,8 @@ import static backend.Backend.m;
 
 final class Store {
     static final SecureRandom RND = new SecureRandom();
-    static final String IMG = "https://media.streaming.example/images/";
+    /** Pictures: data.json and replies hold paths under img/; Backend answers them as URLs on its own host. */
+    static final String IMG = "img/";
     static final String TRAILER = "https://data.streamapp.example/video/trailer/";
 
     // Seeded from data.json (Gson fills these by name).

@@ -79,6 +79,7 @@ public class ContinueWatchingSeeAll extends AppCompatActivity implements Continu
 
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh);
         recyclerView= (RecyclerView) findViewById(R.id.recyclerView);
+        txtContentUnavailable = (TextView) findViewById(R.id.txt_content_unavailable);
 
         layoutManager=new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
         refreshLayout.setOnRefreshListener(() -> refresh());

@@ -17,8 +17,8 @@ import fenretia.in.constant.PlayerUtils;
 import fenretia.in.databinding.ActivityVideoPlayerUpcomingBinding;
 
 /**
- * Plays an upcoming film's preview ("type" = "upcoming") or a trailer ("trailer_simple") from its
- * HLS folder, named by the "video_unique_id" extra.
+ * Plays an upcoming film's preview ("type" = "upcoming") or a trailer ("trailer_simple"): the
+ * "trailer_url" extra when the caller has one, else the HLS folder named by "video_unique_id".
  */
 public class UpcomingVideo extends AppCompatActivity {
     private static final String TAG = "UpcomingVideo";
@@ -34,7 +34,8 @@ public class UpcomingVideo extends AppCompatActivity {
         setTitle(getIntent().getStringExtra("Movie_name"));
 
         String base = "upcoming".equals(getIntent().getStringExtra("type")) ? Constant.BASE_URL_UP_COMMING_FILM : Constant.BASE_URL_TRAILER_FILM;
-        Uri uri = Uri.parse(base + getIntent().getStringExtra("video_unique_id") + "/master.m3u8");
+        String trailerUrl = getIntent().getStringExtra("trailer_url");
+        Uri uri = Uri.parse(trailerUrl != null ? trailerUrl : base + getIntent().getStringExtra("video_unique_id") + "/master.m3u8");
         new PlayerUtils().initializePlayer(this, null, new DefaultTrackSelector(this), binding.playerView, uri, -1, null);
         binding.playerView.getPlayer().addListener(new Player.Listener() {
             @Override

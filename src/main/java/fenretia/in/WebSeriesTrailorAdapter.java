@@ -55,7 +55,6 @@ public class WebSeriesTrailorAdapter extends RecyclerView.Adapter<WebSeriesTrail
             public void onClick(View v) {
                 Intent intent = new Intent(context, UpcomingVideo.class);
                 intent.putExtra("type", "trailer_simple");
-                intent.putExtra("trailer_url", "trailer_url");
                 // Name and video_unique_id are read from the list when the tap happens, not when
                 // the cell is bound.
                 intent.putExtra("Movie_name",trailerExtras.get(position).getName());

@@ -19,6 +19,7 @@ import fenretia.in.ApiHolder;
 import fenretia.in.DownloadAdapter;
 import fenretia.in.R;
 import fenretia.in.response.DownloadDetails;
+import fenretia.in.response.DownloadResponse;
 import fenretia.in.response.ResetResponse;
 import fenretia.in.storage.AppPrefs;
 import fenretia.in.webservice.ServiceConnectionNewURL;
@@ -80,6 +81,28 @@ public class DownloadFragment extends Fragment {
     }
 
     private void loadContent() {
+        refreshLayout.setRefreshing(true);
+        ServiceConnectionNewURL.getClient().create(ApiHolder.class)
+                .downloadList("download_list_movie", device_type, api_version, user_id, cookie).enqueue(new Callback<DownloadResponse>() {
+            @Override
+            public void onResponse(Call<DownloadResponse> call, Response<DownloadResponse> response) {
+                downloadDetails = response.body().getDownloadDetails();
+                if (response.body().getResult_code().equals("200")) {
+                    downloadAdapter = new DownloadAdapter(downloadDetails, getActivity().getApplicationContext(),
+                            position -> getDeleteData("Download", downloadDetails.get(position).getV_id()));
+                    recyclerView.setAdapter(downloadAdapter);
+                    recyclerView.setVisibility(View.VISIBLE);
+                } else {
+                    txtContentUnavailable.setVisibility(View.VISIBLE);
+                    recyclerView.setVisibility(View.GONE);
+                }
+                refreshLayout.setRefreshing(false);
+            }
+
+            @Override
+            public void onFailure(Call<DownloadResponse> call, Throwable t) {
+            }
+        });
     }
     /**
      * Sends a delete_movie request for this id and type with the session cookie. It relies on

@@ -88,7 +88,20 @@ public class MovieShelfFragment extends Fragment {
                 .movieshelf("movie_shelf_list", device_type, api_version, user_id).enqueue(new Callback<MovieShelfResponse>() {
             @Override
             public void onResponse(Call<MovieShelfResponse> call, Response<MovieShelfResponse> response) {
-
+                movieshelfDetails = response.body().getMovieshelfDetails();
+                if (response.body().getResult_code().equals("200")) {
+                    // A deleted row leaves the list here; getDeleteData redraws it once the server agrees.
+                    movieShelfAdapter = new MovieShelfAdapter(movieshelfDetails, getActivity().getApplicationContext(), position -> {
+                        MovieshelfDetails removed = movieshelfDetails.remove(position);
+                        getDeleteData(removed.getVideo_type(), removed.getVideo_id());
+                    });
+                    recyclerView.setAdapter(movieShelfAdapter);
+                    recyclerView.setVisibility(View.VISIBLE);
+                } else {
+                    txtContentUnavailable.setVisibility(View.VISIBLE);
+                    recyclerView.setVisibility(View.GONE);
+                }
+                refreshLayout.setRefreshing(false);
             }
 
             @Override
@@ -129,7 +142,7 @@ public class MovieShelfFragment extends Fragment {
         });
     }
     private void refresh() {
-
+        loadContent();
     }
 
 

@@ -1,7 +1,16 @@
 package fenretia.in.response;
 
-/**
- * Reply of movie_shelf_list; its caller reads no member.
- */
+import java.util.ArrayList;
+
 public class MovieShelfResponse {
+    private String result_code;
+    ArrayList<MovieshelfDetails> data = new ArrayList<>();
+
+    public String getResult_code() {
+        return result_code;
+    }
+
+    public ArrayList<MovieshelfDetails> getMovieshelfDetails() {
+        return data;
+    }
 }

@@ -1,0 +1,108 @@
+package fenretia.in;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+
+import fenretia.in.webservice.ServiceConnectionNewURL;
+
+/** Helpers of the browse and list tests: the client, sign-in through the Login screen, list rows. */
+public abstract class CatalogueTestCase extends AppTestCase {
+
+    /**
+     * Frames run only as the clock moves: a spinner hidden but never dismissed (SpotsDialog.hide())
+     * animates for ever, and idling the main looper would never end.
+     */
+    @Before
+    public void runFramesWithTheClock() {
+        ShadowChoreographer.setPaused(true);
+    }
+
+    /** Waits for the condition, moving the clock a frame at a time so replies and layouts are handled. */
+    protected static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("condition not met in time");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static ApiHolder api() {
+        return ServiceConnectionNewURL.getClient().create(ApiHolder.class);
+    }
+
+    /** Signs the demo user in through the Login screen. */
+    protected void signIn() {
+        Login login = start(Login.class, new Intent(context, Login.class));
+        ((EditText) login.findViewById(R.id.et_username)).setText("demo@example.com");
+        ((EditText) login.findViewById(R.id.et_password)).setText("demo1234");
+        login.findViewById(R.id.bt_go).performClick();
+        await(() -> !session().getString("userId", "").isEmpty());
+        nextStarted(login);
+    }
+
+    protected DashBoardActivity dashboard() {
+        return start(DashBoardActivity.class, new Intent(context, DashBoardActivity.class));
+    }
+
+    /** Waits for the item of a shown list under root that shows the text. */
+    protected static View row(View root, String text) {
+        return row(() -> root, text);
+    }
+
+    /** The same for a root that exists only once laid out (pager pages, fragments just added). */
+    protected static View row(Supplier<View> root, String text) {
+        View[] found = new View[1];
+        await(() -> (found[0] = find(root.get(), text)) != null);
+        return found[0];
+    }
+
+    private static View find(View view, String text) {
+        if (!(view instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            View found = view instanceof RecyclerView ? (shows(child, text) ? child : null) : find(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    protected static void assertOpens(Class<?> page, String movieId, Intent intent) {
+        assertEquals(page.getName(), intent.getComponent().getClassName());
+        assertEquals(movieId, intent.getStringExtra("MovieId"));
+    }
+
+    /** Clicks the view with this id in the row that shows the text; returns the screen it started. */
+    protected static Intent open(Activity activity, Supplier<View> root, String text, int id) {
+        row(root, text).findViewById(id).performClick();
+        return nextStarted(activity);
+    }
+}
