@@ -1,29 +1,5 @@
 package fenretia.in.response;
 
-public class OriginalsDetails {
-    private String video_id;
-    private String video_name;
-    private String snap_url;
-    private String payment_mode;
-    private String video_type;
-
-    public String getVideo_id() {
-        return video_id;
-    }
-
-    public String getVideo_name() {
-        return video_name;
-    }
-
-    public String getSnap_url() {
-        return snap_url;
-    }
-
-    public String getPayment_mode() {
-        return payment_mode;
-    }
-
-    public String getVideo_type() {
-        return video_type;
-    }
+/** The same fields as GenreLanguageDetails. */
+public class OriginalsDetails extends GenreLanguageDetails {
 }

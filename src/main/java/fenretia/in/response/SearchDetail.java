@@ -1,34 +1,5 @@
 package fenretia.in.response;
 
-public class SearchDetail {
-    private String v_id;
-    private String video_name;
-    private String video_description;
-    private String image_url;
-    private String payment_mode;
-    private String video_type;
-
-    public String getV_id() {
-        return v_id;
-    }
-
-    public String getVideo_name() {
-        return video_name;
-    }
-
-    public String getVideo_description() {
-        return video_description;
-    }
-
-    public String getImage_url() {
-        return image_url;
-    }
-
-    public String getPayment_mode() {
-        return payment_mode;
-    }
-
-    public String getVideo_type() {
-        return video_type;
-    }
+/** The same fields as DownloadDetails. */
+public class SearchDetail extends DownloadDetails {
 }

@@ -1,34 +1,5 @@
 package fenretia.in.response;
 
-public class WishListDetails {
-    private String video_id;
-    private String video_name;
-    private String video_description;
-    private String image_url;
-    private String payment_mode;
-    private String video_type;
-
-    public String getVideo_id() {
-        return video_id;
-    }
-
-    public String getVideo_name() {
-        return video_name;
-    }
-
-    public String getVideo_description() {
-        return video_description;
-    }
-
-    public String getImage_url() {
-        return image_url;
-    }
-
-    public String getPayment_mode() {
-        return payment_mode;
-    }
-
-    public String getVideo_type() {
-        return video_type;
-    }
+/** The same fields as MovieshelfDetails. */
+public class WishListDetails extends MovieshelfDetails {
 }
