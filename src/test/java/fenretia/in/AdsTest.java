@@ -21,13 +21,13 @@ public class AdsTest extends PlayerTestCase {
     @Test
     public void bannersShowOnHomeAndTitlePagesAndTheAdOpensItsPage() {
         DashBoardActivity home = open(DashBoardActivity.class, new Intent(context, DashBoardActivity.class));
-        await(() -> {
+        settle(() -> {
             View third = home.findViewById(R.id.add_three);
             return third != null && !((ShimmerFrameLayout) third.findViewById(R.id.s_container)).isShimmerVisible();
         });
 
         InfoPageFree page = open(InfoPageFree.class, "101");
-        await(() -> page.findViewById(R.id.tx_add).isShown() && playing(page) != null);
+        settle(() -> page.findViewById(R.id.tx_add).isShown() && playing(page) != null);
         page.findViewById(R.id.ads).performClick();
         Intent ad = nextStarted(page);
         assertEquals("https://ads.streaming.example/click/728x90", ad.getStringExtra("AdUrl"));

@@ -91,7 +91,7 @@ public abstract class AppTestCase {
      * SpotsDialog.hide() leaves its spinner animating, so with frames running idle() never returns.
      */
     protected static void settle(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("condition not met in time");

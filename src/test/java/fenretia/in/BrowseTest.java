@@ -35,7 +35,7 @@ public class BrowseTest extends CatalogueTestCase {
         api().insert_movie_second("105", "1", "1200", "15").execute();
         DashBoardActivity dashboard = dashboard();
         row(() -> dashboard.findViewById(R.id.rvContinueWatching), "Lagos Nights");
-        await(() -> dashboard.findViewById(R.id.add_three).findViewById(R.id.tx_add).isShown());
+        settle(() -> dashboard.findViewById(R.id.add_three).findViewById(R.id.tx_add).isShown());
         row(() -> dashboard.findViewById(R.id.rvoriginals), "Station Five");
         assertTrue(shows(dashboard.findViewById(R.id.telugu), "Godavari Tales"));
         assertFalse(shows(dashboard.findViewById(R.id.telugu), "Lagos Nights"));
@@ -105,7 +105,7 @@ public class BrowseTest extends CatalogueTestCase {
 
         ((EditText) search.findViewById(R.id.etSearch)).setText("");
         search.findViewById(R.id.go).performClick();
-        await(() -> shows(root, "No content available"));
+        settle(() -> shows(root, "No content available"));
         assertFalse(search.findViewById(R.id.recyclerView).isShown());
     }
 
@@ -125,7 +125,7 @@ public class BrowseTest extends CatalogueTestCase {
     @Test
     public void trailerPlaysTheUrlTheServerGives() {
         InfoPage page = start(InfoPage.class, new Intent(context, InfoPage.class).putExtra("MovieId", "102"));
-        await(() -> shows(page.findViewById(R.id.tvName), "Midnight Ledger"));
+        settle(() -> shows(page.findViewById(R.id.tvName), "Midnight Ledger"));
         page.findViewById(R.id.trailer).performClick();
         assertEquals("https://data.streamapp.example/video/trailer/v102/master.m3u8",
                 playing(start(UpcomingVideo.class, nextStarted(page))));
@@ -134,7 +134,7 @@ public class BrowseTest extends CatalogueTestCase {
     @Test
     public void sharedTitleLinkOpensTheTitle() {
         InfoPage page = start(InfoPage.class, new Intent(context, InfoPage.class).putExtra("MovieId", "102"));
-        await(() -> shows(page.findViewById(R.id.tvName), "Midnight Ledger"));
+        settle(() -> shows(page.findViewById(R.id.tvName), "Midnight Ledger"));
         page.findViewById(R.id.share).performClick();
         Intent send = nextStarted(page).getParcelableExtra(Intent.EXTRA_INTENT);
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
@@ -143,7 +143,7 @@ public class BrowseTest extends CatalogueTestCase {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(text.substring(text.lastIndexOf('\n') + 1)));
         assertEquals(InfoPage.class.getName(), context.getPackageManager().resolveActivity(link, 0).activityInfo.name);
         InfoPage opened = start(InfoPage.class, link);
-        await(() -> shows(opened.findViewById(R.id.tvName), "Midnight Ledger"));
+        settle(() -> shows(opened.findViewById(R.id.tvName), "Midnight Ledger"));
     }
 
     @Test

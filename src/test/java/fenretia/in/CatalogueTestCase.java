@@ -1,12 +1,10 @@
 package fenretia.in;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 import fenretia.in.webservice.ServiceConnectionNewURL;
@@ -34,22 +30,6 @@ public abstract class CatalogueTestCase extends AppTestCase {
         ShadowChoreographer.setPaused(true);
     }
 
-    /** Waits for the condition, moving the clock a frame at a time so replies and layouts are handled. */
-    protected static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("condition not met in time");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     protected static ApiHolder api() {
         return ServiceConnectionNewURL.getClient().create(ApiHolder.class);
     }
@@ -60,7 +40,7 @@ public abstract class CatalogueTestCase extends AppTestCase {
         ((EditText) login.findViewById(R.id.et_username)).setText("demo@example.com");
         ((EditText) login.findViewById(R.id.et_password)).setText("demo1234");
         login.findViewById(R.id.bt_go).performClick();
-        await(() -> !session().getString("userId", "").isEmpty());
+        settle(() -> !session().getString("userId", "").isEmpty());
         nextStarted(login);
     }
 
@@ -76,7 +56,7 @@ public abstract class CatalogueTestCase extends AppTestCase {
     /** The same for a root that exists only once laid out (pager pages, fragments just added). */
     protected static View row(Supplier<View> root, String text) {
         View[] found = new View[1];
-        await(() -> (found[0] = find(root.get(), text)) != null);
+        settle(() -> (found[0] = find(root.get(), text)) != null);
         return found[0];
     }
 

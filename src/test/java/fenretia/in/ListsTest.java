@@ -21,7 +21,7 @@ public class ListsTest extends CatalogueTestCase {
         signIn();
         InfoPage page = start(InfoPage.class, new Intent(context, InfoPage.class).putExtra("MovieId", "102"));
         page.findViewById(R.id.wishList).performClick();
-        await(() -> "Added to your wishlist".equals(ShadowToast.getTextOfLatestToast()));
+        settle(() -> "Added to your wishlist".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("102", api().wishList("wish_list_movie", "", "", "1", cookie()).execute().body()
                 .getWishListDetails().get(0).getVideo_id());
     }
@@ -36,9 +36,9 @@ public class ListsTest extends CatalogueTestCase {
         Supplier<View> list = () -> dashboard.fragments[2].getView();
         assertOpens(InfoPageWebSeries.class, "201", open(dashboard, list, "Station Five", R.id.llayout));
         row(list, "Midnight Ledger").findViewById(R.id.ic_delete).performClick();
-        await(() -> !shows(list.get(), "Midnight Ledger"));
+        settle(() -> !shows(list.get(), "Midnight Ledger"));
         row(list, "Station Five").findViewById(R.id.ic_delete).performClick();
-        await(() -> shows(list.get(), "No content available"));
+        settle(() -> shows(list.get(), "No content available"));
     }
 
     @Test
@@ -46,7 +46,7 @@ public class ListsTest extends CatalogueTestCase {
         signIn();
         InfoPage page = start(InfoPage.class, new Intent(context, InfoPage.class).putExtra("MovieId", "102"));
         page.findViewById(R.id.download).performClick();
-        await(() -> "Added to your downloads".equals(ShadowToast.getTextOfLatestToast()));
+        settle(() -> "Added to your downloads".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("102", api().downloadList("download_list_movie", "", "", "1", cookie()).execute().body()
                 .getDownloadDetails().get(0).getV_id());
     }
@@ -62,12 +62,12 @@ public class ListsTest extends CatalogueTestCase {
         View root = downloads.getWindow().getDecorView();
         assertOpens(InfoPageFree.class, "101", open(downloads, () -> root, "The Long Road", R.id.llayout));
         row(root, "The Long Road").findViewById(R.id.ic_delete).performClick();
-        await(() -> !shows(root, "The Long Road"));
+        settle(() -> !shows(root, "The Long Road"));
 
         dashboard.findViewById(R.id.nav_download_list).performClick();
         Supplier<View> list = () -> dashboard.fragments[3].getView();
         row(list, "Campus Diaries").findViewById(R.id.ic_delete).performClick();
-        await(() -> shows(list.get(), "No content available"));
+        settle(() -> shows(list.get(), "No content available"));
     }
 
     @Test
@@ -79,7 +79,7 @@ public class ListsTest extends CatalogueTestCase {
         Supplier<View> shelf = () -> dashboard.fragments[4].getView();
         assertOpens(InfoPage.class, "102", open(dashboard, shelf, "Midnight Ledger", R.id.llayout));
         row(shelf, "Midnight Ledger").findViewById(R.id.ic_delete).performClick();
-        await(() -> !shows(shelf.get(), "Midnight Ledger"));
+        settle(() -> !shows(shelf.get(), "Midnight Ledger"));
         assertEquals("400", api().movieshelf("movie_shelf_list", "", "", "1").execute().body().getResult_code());
     }
 
@@ -95,7 +95,7 @@ public class ListsTest extends CatalogueTestCase {
         View root = all.getWindow().getDecorView();
         assertEquals(10, ((ProgressBar) row(root, "The Long Road").findViewById(R.id.progressBar)).getProgress());
         row(root, "Lagos Nights").findViewById(R.id.ic_delete).performClick();
-        await(() -> !shows(root, "Lagos Nights"));
+        settle(() -> !shows(root, "Lagos Nights"));
         assertEquals(1, api().getUserDetails("", "", "get_user_details", cookie(), "1").execute().body()
                 .getContinue_watching().size());
     }

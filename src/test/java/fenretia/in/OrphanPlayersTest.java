@@ -20,7 +20,7 @@ public class OrphanPlayersTest extends PlayerTestCase {
                 .putExtra("Production_id", "11").putExtra("Movie_name", "The Long Road").putExtra("Pay_source", "NA")
                 .putExtra("Play_status", "NA").putExtra("Trial_min", "0").putExtra("ads_time", "[300]");
         CustomVideoFree free = open(CustomVideoFree.class, movie);
-        await(() -> (CDN + "video-data/v101/master.m3u8").equals(playing(free)) && player(free).getCurrentPosition() == 30_000);
+        settle(() -> (CDN + "video-data/v101/master.m3u8").equals(playing(free)) && player(free).getCurrentPosition() == 30_000);
         CustomVideoFree unpaid = open(CustomVideoFree.class, new Intent(movie).putExtra("Movie_id", "102"));
         settle();
         assertNull(player(unpaid));
@@ -28,12 +28,12 @@ public class OrphanPlayersTest extends PlayerTestCase {
         CustomVideoWebViewFree episode = open(CustomVideoWebViewFree.class, new Intent(context, CustomVideoWebViewFree.class)
                 .putExtra("Movie_id", "202").putExtra("MovieId", "2022").putExtra("Production_id", "22")
                 .putExtra("Movie_name", "Campus Diaries").putExtra("Pay_source", "NA").putExtra("Play_status", "NA").putExtra("Trial_min", "0"));
-        await(() -> (CDN + "episode-data/e2022/master.m3u8").equals(playing(episode)));
+        settle(() -> (CDN + "episode-data/e2022/master.m3u8").equals(playing(episode)));
 
         PlayVideo play = open(PlayVideo.class, new Intent(context, PlayVideo.class).putExtra("Movie_id", "103"));
         assertNotNull(play.findViewById(R.id.videoView));
         String user = session().getString("userId", ""), cookie = session().getString("cookie", "");
         // Coins are credited only for a counted view, so this succeeds once PlayVideo's view is in.
-        await(() -> "200".equals(call(api().earnCoin("earn_coin", "android", "3.9", user, "103", "2", cookie)).getResult_code()));
+        settle(() -> "200".equals(call(api().earnCoin("earn_coin", "android", "3.9", user, "103", "2", cookie)).getResult_code()));
     }
 }

@@ -23,7 +23,7 @@ public class PlaybackTest extends PlayerTestCase {
     @Test
     public void freeMoviePlaysInlineWithTheImaStandInThatPlaysNoAd() {
         InfoPageFree page = open(InfoPageFree.class, "101");
-        await(() -> playing(page) != null);
+        settle(() -> playing(page) != null);
         Player p = player(page);
         assertEquals("https://media.streaming.example/video/video-data/v101/master.m3u8", playing(page));
         assertEquals("https://ads.streaming.example/api/v1/android-vmp-list?video_id=101",
@@ -36,7 +36,7 @@ public class PlaybackTest extends PlayerTestCase {
     public void freePageAutoplayOfAPaidTitleIsRefusedUntilItIsPaid() {
         signIn();
         InfoPageFree page = open(InfoPageFree.class, "102");
-        await(() -> shows(page.getWindow().getDecorView(), "340"));
+        settle(() -> shows(page.getWindow().getDecorView(), "340"));
         settle();
         assertNull(player(page));
 
@@ -45,23 +45,23 @@ public class PlaybackTest extends PlayerTestCase {
         page.findViewById(R.id.back).performClick();
         assertEquals(DashBoardActivity.class.getName(), nextStarted(page).getComponent().getClassName());
         InfoPageFree paid = open(InfoPageFree.class, "102");
-        await(() -> "https://media.streaming.example/video/video-data/v102/master.m3u8".equals(playing(paid)));
+        settle(() -> "https://media.streaming.example/video/video-data/v102/master.m3u8".equals(playing(paid)));
     }
 
     @Test
     public void freeSeriesPlaysItsFirstEpisodeInlineCountsItsViewThenPlaysTheTappedOne() {
         signIn();
         InfoPageWebSeriesFree page = open(InfoPageWebSeriesFree.class, "202");
-        await(() -> "https://media.streaming.example/video/episode-data/e2021/master.m3u8".equals(playing(page)));
+        settle(() -> "https://media.streaming.example/video/episode-data/e2021/master.m3u8".equals(playing(page)));
         assertTrue(player(page).getCurrentMediaItem().localConfiguration.adsConfiguration.adTagUri.toString()
                 .startsWith("https://ads.streaming.example/api/v1/android-vmp-list?video_id=202&episode_id="));
         String earned = "Congratulations! You earned 3 coins";
         settle();
         assertFalse(earned.equals(ShadowToast.getTextOfLatestToast()));
         player(page).seekTo(60_000);
-        await(() -> earned.equals(ShadowToast.getTextOfLatestToast()));
+        settle(() -> earned.equals(ShadowToast.getTextOfLatestToast()));
         clickRow(page.findViewById(R.id.rvepisodes), 1);
-        await(() -> "https://media.streaming.example/video/episode-data/e2022/master.m3u8".equals(playing(page)));
+        settle(() -> "https://media.streaming.example/video/episode-data/e2022/master.m3u8".equals(playing(page)));
     }
 
     @Test
@@ -69,43 +69,43 @@ public class PlaybackTest extends PlayerTestCase {
         signIn();
         InfoPageWebSeriesFree page = open(InfoPageWebSeriesFree.class, "201");
         View root = page.getWindow().getDecorView();
-        await(() -> shows(root, "Station Five") && items(root, R.id.rvepisodes) == 3);
+        settle(() -> shows(root, "Station Five") && items(root, R.id.rvepisodes) == 3);
         settle();
         assertNull(player(page));
         page.findViewById(R.id.ivImage).performClick();
         assertEquals("2011", pay(page, R.id.pay_wallet).getStringExtra("MovieId"));
         InfoPageWebSeriesFree paid = open(InfoPageWebSeriesFree.class, "201");
-        await(() -> "https://media.streaming.example/video/episode-data/e2011/master.m3u8".equals(playing(paid)));
+        settle(() -> "https://media.streaming.example/video/episode-data/e2011/master.m3u8".equals(playing(paid)));
     }
 
     @Test
     public void paidEpisodeFullScreenGoesToNextAndPreviousEpisodeAndRefundsInTrial() {
         signIn();
         InfoPageWebSeries page = open(InfoPageWebSeries.class, "201");
-        await(() -> shows(page.getWindow().getDecorView(), "Station Five"));
+        settle(() -> shows(page.getWindow().getDecorView(), "Station Five"));
         page.findViewById(R.id.ivImage).performClick();
         CustomVideoWebView video = open(CustomVideoWebView.class, pay(page, R.id.pay_wallet));
-        await(() -> (CDN + "episode-data/e2011/master.m3u8").equals(playing(video)) && items(video.getWindow().getDecorView(), R.id.rv_episodes) == 3);
+        settle(() -> (CDN + "episode-data/e2011/master.m3u8").equals(playing(video)) && items(video.getWindow().getDecorView(), R.id.rv_episodes) == 3);
         video.findViewById(R.id.btn_episodenext).performClick();
-        await(() -> (CDN + "episode-data/e2012/master.m3u8").equals(playing(video)));
+        settle(() -> (CDN + "episode-data/e2012/master.m3u8").equals(playing(video)));
         video.findViewById(R.id.btn_episodeprevious).performClick();
-        await(() -> (CDN + "episode-data/e2011/master.m3u8").equals(playing(video)));
+        settle(() -> (CDN + "episode-data/e2011/master.m3u8").equals(playing(video)));
 
         assertEquals("440", balance().getTotal_amount());
         video.findViewById(R.id.cancel).performClick();
-        await(() -> "500".equals(balance().getTotal_amount()));
+        settle(() -> "500".equals(balance().getTotal_amount()));
     }
 
     @Test
     public void movieFullScreenSwitchesQualityAndShowsMidRollAdAtItsSecond() {
         InfoPageFree page = open(InfoPageFree.class, "101");
-        await(() -> playing(page) != null);
+        settle(() -> playing(page) != null);
         page.findViewById(R.id.ivImage).performClick();
         Intent intent = nextStarted(page);
         assertEquals("[300,1800]", intent.getStringExtra("ads_time"));
         CustomVideo video = open(CustomVideo.class, intent);
         View root = video.getWindow().getDecorView();
-        await(() -> (CDN + "video-data/v101/master.m3u8").equals(playing(video)) && video.findViewById(R.id.frame2).isShown());
+        settle(() -> (CDN + "video-data/v101/master.m3u8").equals(playing(video)) && video.findViewById(R.id.frame2).isShown());
         assertTrue(shows(root, "The Long Road | 13+"));
         assertEquals(7, ((androidx.recyclerview.widget.RecyclerView) video.findViewById(R.id.rv_suggestions)).getAdapter().getItemCount());
 
@@ -116,7 +116,7 @@ public class PlaybackTest extends PlayerTestCase {
         assertFalse(sheet.findViewById(R.id.url144).isShown());
         assertTrue(sheet.findViewById(R.id.url360).isShown() && sheet.findViewById(R.id.url720).isShown());
         sheet.findViewById(R.id.url720).performClick();
-        await(() -> (CDN + "video-data/v101/720.m3u8").equals(playing(video)));
+        settle(() -> (CDN + "video-data/v101/720.m3u8").equals(playing(video)));
         assertEquals(42_000, player(video).getCurrentPosition());
 
         // No tracks are known until media is decoded, so the track dialog has nothing to offer.
@@ -124,7 +124,7 @@ public class PlaybackTest extends PlayerTestCase {
         assertTrue(video.getSupportFragmentManager().getFragments().isEmpty());
 
         player(video).seekTo(300_000);
-        await(() -> ShadowLog.getLogsForTag("Ad flag ").stream().anyMatch(l -> l.msg.equals("Ad flag doing false")));
+        settle(() -> ShadowLog.getLogsForTag("Ad flag ").stream().anyMatch(l -> l.msg.equals("Ad flag doing false")));
         assertTrue(video.findViewById(R.id.ads).isShown());
     }
 
@@ -132,15 +132,15 @@ public class PlaybackTest extends PlayerTestCase {
     public void cancelInsideTheTrialRefundsTheWallet() {
         signIn();
         InfoPage page = open(InfoPage.class, "102");
-        await(() -> shows(page.getWindow().getDecorView(), "340"));
+        settle(() -> shows(page.getWindow().getDecorView(), "340"));
         page.findViewById(R.id.ivImage).performClick();
         CustomVideo video = open(CustomVideo.class, pay(page, R.id.pay_wallet));
         assertEquals("460", balance().getTotal_amount());
-        await(() -> playing(video) != null);
+        settle(() -> playing(video) != null);
         View cancel = video.findViewById(R.id.cancel);
         assertTrue(cancel.isShown());
         cancel.performClick();
-        await(() -> "500".equals(balance().getTotal_amount()));
+        settle(() -> "500".equals(balance().getTotal_amount()));
         assertTrue(video.isFinishing());
         assertEquals("Notpaid", info("102").getAlready_paid());
     }
@@ -149,19 +149,19 @@ public class PlaybackTest extends PlayerTestCase {
     public void coinPurchasesAreNeverRefundableAndTheTrialWindowCloses() {
         signIn();
         InfoPage coins = open(InfoPage.class, "105");
-        await(() -> shows(coins.getWindow().getDecorView(), "88"));
+        settle(() -> shows(coins.getWindow().getDecorView(), "88"));
         coins.findViewById(R.id.ivImage).performClick();
         CustomVideo byCoins = open(CustomVideo.class, pay(coins, R.id.pay_coin));
-        await(() -> playing(byCoins) != null);
+        settle(() -> playing(byCoins) != null);
         assertFalse(byCoins.findViewById(R.id.cancel).isShown());
 
         InfoPage page = open(InfoPage.class, "102");
-        await(() -> shows(page.getWindow().getDecorView(), "340"));
+        settle(() -> shows(page.getWindow().getDecorView(), "340"));
         page.findViewById(R.id.ivImage).performClick();
         CustomVideo video = open(CustomVideo.class, pay(page, R.id.pay_wallet));
-        await(() -> playing(video) != null && video.findViewById(R.id.cancel).isShown());
+        settle(() -> playing(video) != null && video.findViewById(R.id.cancel).isShown());
         player(video).seekTo(300_000);
-        await(() -> !video.findViewById(R.id.cancel).isShown());
+        settle(() -> !video.findViewById(R.id.cancel).isShown());
         assertEquals("Watched", info("102").getPlaying_status());
         assertEquals("460", balance().getTotal_amount());
     }
@@ -170,37 +170,37 @@ public class PlaybackTest extends PlayerTestCase {
     public void resumeSecondsAreKeptPerTitleAndEpisode() {
         signIn();
         InfoPageFree movie = open(InfoPageFree.class, "101");
-        await(() -> playing(movie) != null);
+        settle(() -> playing(movie) != null);
         player(movie).seekTo(95_000);
         movie.findViewById(R.id.back).performClick();
-        await(() -> "95".equals(info("101").getVideo_play_sec()));
+        settle(() -> "95".equals(info("101").getVideo_play_sec()));
         InfoPageFree again = open(InfoPageFree.class, "101");
-        await(() -> playing(again) != null && player(again).getCurrentPosition() == 95_000);
+        settle(() -> playing(again) != null && player(again).getCurrentPosition() == 95_000);
         assertEquals("0", info("103").getVideo_play_sec());
 
         InfoPageWebSeriesFree series = open(InfoPageWebSeriesFree.class, "202");
-        await(() -> playing(series) != null);
+        settle(() -> playing(series) != null);
         player(series).seekTo(42_000);
         series.findViewById(R.id.back).performClick();
         InfoPageWebSeriesFree back = open(InfoPageWebSeriesFree.class, "202");
-        await(() -> playing(back) != null && player(back).getCurrentPosition() == 42_000);
+        settle(() -> playing(back) != null && player(back).getCurrentPosition() == 42_000);
     }
 
     @Test
     public void aViewCountsOnceAtTheViewThresholdAndEarnsCoinsOnce() {
         signIn();
         InfoPageFree page = open(InfoPageFree.class, "101");
-        await(() -> playing(page) != null);
+        settle(() -> playing(page) != null);
         String earned = "Congratulations! You earned 5 coins";
         player(page).seekTo(59_000);
         settle();
         assertFalse(earned.equals(ShadowToast.getTextOfLatestToast()));
         player(page).seekTo(60_000);
-        await(() -> earned.equals(ShadowToast.getTextOfLatestToast()));
+        settle(() -> earned.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1005", balance().getTotal_coin());
 
         InfoPageFree again = open(InfoPageFree.class, "101");
-        await(() -> playing(again) != null);
+        settle(() -> playing(again) != null);
         player(again).seekTo(61_000);
         settle();
         assertEquals("1005", balance().getTotal_coin());

@@ -1,7 +1,6 @@
 package fenretia.in;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,7 +20,6 @@ import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,35 +65,13 @@ public abstract class PlayerTestCase extends AppTestCase {
         }
     }
 
-    /**
-     * As AppTestCase.await, but the clock moves a frame each round: a shown dialog holds back the
-     * main looper's messages until its window is laid out. Allows for a loaded machine.
-     */
-    protected static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 60_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("condition not met in time");
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     /** Signs the demo user in through the Login screen. */
     protected void signIn() {
         Login login = start(Login.class, new Intent(context, Login.class));
         ((EditText) login.findViewById(R.id.et_username)).setText("demo@example.com");
         ((EditText) login.findViewById(R.id.et_password)).setText("demo1234");
         login.findViewById(R.id.bt_go).performClick();
-        await(() -> !session().getString("userId", "").isEmpty());
+        settle(() -> !session().getString("userId", "").isEmpty());
         assertEquals(DashBoardActivity.class.getName(), awaitStarted(login).getComponent().getClassName());
     }
 
@@ -120,7 +96,7 @@ public abstract class PlayerTestCase extends AppTestCase {
     /** Waits for the activity to start another one and returns its intent. */
     protected static Intent awaitStarted(Activity a) {
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
+        settle(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
         return next[0];
     }
 

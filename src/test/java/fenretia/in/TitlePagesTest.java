@@ -24,7 +24,7 @@ public class TitlePagesTest extends PlayerTestCase {
     public void paidMoviePageShowsDetailsLikesTrailersSuggestionsBannerAndShares() {
         InfoPage page = open(InfoPage.class, "102");
         View root = page.getWindow().getDecorView();
-        await(() -> shows(root, "340") && items(root, R.id.rvsuggestion) > 0 && page.findViewById(R.id.tx_add).isShown());
+        settle(() -> shows(root, "340") && items(root, R.id.rvsuggestion) > 0 && page.findViewById(R.id.tx_add).isShown());
         assertTrue(shows(root, "Midnight Ledger") && shows(root, "Some debts are never paid") && shows(root, "12")
                 && shows(root, "K. Sen, P. Malhotra") && shows(root, "₹ 40.00"));
         assertEquals(7, items(root, R.id.rvsuggestion));
@@ -38,15 +38,15 @@ public class TitlePagesTest extends PlayerTestCase {
     @Test
     public void paywallSendsGuestToLoginSignedInUserToPaymentSheetAndPlaysOncePaid() {
         InfoPage guest = open(InfoPage.class, "102");
-        await(() -> shows(guest.getWindow().getDecorView(), "340"));
+        settle(() -> shows(guest.getWindow().getDecorView(), "340"));
         guest.findViewById(R.id.ivImage).performClick();
         assertEquals(Login.class.getName(), nextStarted(guest).getComponent().getClassName());
 
         signIn();
         InfoPage page = open(InfoPage.class, "102");
-        await(() -> shows(page.getWindow().getDecorView(), "340"));
+        settle(() -> shows(page.getWindow().getDecorView(), "340"));
         page.findViewById(R.id.ivImage).performClick();
-        await(() -> sheet(page.getWindow().getDecorView()) == BottomSheetBehavior.STATE_EXPANDED);
+        settle(() -> sheet(page.getWindow().getDecorView()) == BottomSheetBehavior.STATE_EXPANDED);
         assertNull(shadowOf(page).getNextStartedActivity());
 
         Intent play = pay(page, R.id.pay_wallet);
@@ -56,12 +56,12 @@ public class TitlePagesTest extends PlayerTestCase {
         assertEquals("460", balance().getTotal_amount());
 
         InfoPage paid = open(InfoPage.class, "102");
-        await(() -> shows(paid.getWindow().getDecorView(), "340"));
+        settle(() -> shows(paid.getWindow().getDecorView(), "340"));
         paid.findViewById(R.id.ivImage).performClick();
         Intent again = nextStarted(paid);
         assertEquals("Wallet", again.getStringExtra("Pay_source"));
         CustomVideo video = open(CustomVideo.class, again);
-        await(() -> "https://video-cdn.example/video/video-data/v102/master.m3u8".equals(playing(video)));
+        settle(() -> "https://video-cdn.example/video/video-data/v102/master.m3u8".equals(playing(video)));
     }
 
     @Test
@@ -69,9 +69,9 @@ public class TitlePagesTest extends PlayerTestCase {
         signIn();
         InfoPageWebSeries page = open(InfoPageWebSeries.class, "201");
         View root = page.getWindow().getDecorView();
-        await(() -> shows(root, "Station Five") && items(root, R.id.rvepisodes) == 3 && page.findViewById(R.id.tx_add).isShown());
+        settle(() -> shows(root, "Station Five") && items(root, R.id.rvepisodes) == 3 && page.findViewById(R.id.tx_add).isShown());
         clickRow(page.findViewById(R.id.rvepisodes), 1);
-        await(() -> sheet(root) == BottomSheetBehavior.STATE_EXPANDED);
+        settle(() -> sheet(root) == BottomSheetBehavior.STATE_EXPANDED);
         Intent play = pay(page, R.id.pay_wallet);
         assertEquals(CustomVideoWebView.class.getName(), play.getComponent().getClassName());
         assertEquals("2011", play.getStringExtra("MovieId"));
@@ -80,7 +80,7 @@ public class TitlePagesTest extends PlayerTestCase {
 
         InfoPageWebSeries paid = open(InfoPageWebSeries.class, "201");
         View paidRoot = paid.getWindow().getDecorView();
-        await(() -> shows(paidRoot, "Station Five") && items(paidRoot, R.id.rvepisodes) == 3);
+        settle(() -> shows(paidRoot, "Station Five") && items(paidRoot, R.id.rvepisodes) == 3);
         clickRow(paid.findViewById(R.id.rvepisodes), 2);
         Intent episode = nextStarted(paid);
         assertEquals("2013", episode.getStringExtra("MovieId"));
