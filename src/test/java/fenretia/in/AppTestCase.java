@@ -101,6 +101,16 @@ public abstract class AppTestCase {
         }
     }
 
+    /** Signs in through the Login screen and returns the intent of the dashboard it opens. */
+    protected Intent signInThroughLogin(String user, String password) {
+        Login login = start(Login.class, new Intent(context, Login.class));
+        login.binding.etUsername.setText(user);
+        login.binding.etPassword.setText(password);
+        login.binding.btGo.performClick();
+        settle(() -> !session().getString("userId", "").isEmpty());
+        return nextStarted(login);
+    }
+
     protected SharedPreferences session() {
         return context.getSharedPreferences("login_user_pass", Context.MODE_PRIVATE);
     }

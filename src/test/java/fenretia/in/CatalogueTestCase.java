@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,12 +35,7 @@ public abstract class CatalogueTestCase extends AppTestCase {
 
     /** Signs the demo user in through the Login screen. */
     protected void signIn() {
-        Login login = start(Login.class, new Intent(context, Login.class));
-        ((EditText) login.findViewById(R.id.et_username)).setText("demo@example.com");
-        ((EditText) login.findViewById(R.id.et_password)).setText("demo1234");
-        login.findViewById(R.id.bt_go).performClick();
-        settle(() -> !session().getString("userId", "").isEmpty());
-        nextStarted(login);
+        signInThroughLogin("demo@example.com", "demo1234");
     }
 
     protected DashBoardActivity dashboard() {

@@ -2,7 +2,6 @@ package fenretia.in;
 
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -26,12 +25,7 @@ public abstract class DrawerTestCase extends AppTestCase {
 
     /** Signs in as the header's "sign in" button does and returns the dashboard Login opens. */
     protected DashBoardActivity signIn() {
-        Login login = start(Login.class, new Intent(context, Login.class));
-        ((EditText) login.findViewById(R.id.et_username)).setText("demo@example.com");
-        ((EditText) login.findViewById(R.id.et_password)).setText("demo1234");
-        login.findViewById(R.id.bt_go).performClick();
-        settle(() -> !session().getString("userId", "").isEmpty());
-        return start(DashBoardActivity.class, nextStarted(login));
+        return start(DashBoardActivity.class, signInThroughLogin("demo@example.com", "demo1234"));
     }
 
     /** Picks the drawer item and returns the intent of the screen it starts. */

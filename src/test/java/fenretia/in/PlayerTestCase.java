@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,12 +66,8 @@ public abstract class PlayerTestCase extends AppTestCase {
 
     /** Signs the demo user in through the Login screen. */
     protected void signIn() {
-        Login login = start(Login.class, new Intent(context, Login.class));
-        ((EditText) login.findViewById(R.id.et_username)).setText("demo@example.com");
-        ((EditText) login.findViewById(R.id.et_password)).setText("demo1234");
-        login.findViewById(R.id.bt_go).performClick();
-        settle(() -> !session().getString("userId", "").isEmpty());
-        assertEquals(DashBoardActivity.class.getName(), awaitStarted(login).getComponent().getClassName());
+        assertEquals(DashBoardActivity.class.getName(),
+                signInThroughLogin("demo@example.com", "demo1234").getComponent().getClassName());
     }
 
     protected static Player player(Activity a) {

@@ -51,11 +51,7 @@ public abstract class WalletTestCase extends AppTestCase {
     }
 
     protected void signIn(String user, String password) {
-        Login login = start(Login.class, new Intent(context, Login.class));
-        login.binding.etUsername.setText(user);
-        login.binding.etPassword.setText(password);
-        login.binding.btGo.performClick();
-        started(login); // the dashboard; started intents are one queue for the whole app
+        signInThroughLogin(user, password);
     }
 
     /** The detail page of a paid, unpaid title: the poster opens the payment sheet, whose button starts PaymentActivity. */
