@@ -175,9 +175,6 @@ public class CoinDetails extends AppCompatActivity{
 
         lay_filter.setVisibility(View.GONE);
 
-        // Must run after fromDate, toDate and refreshLayout are found, because it writes to them
-        // and starts a filtered request.
-        setDateAndTime();
 
 
         refreshLayout.setOnRefreshListener(() -> refresh());
@@ -189,6 +186,8 @@ public class CoinDetails extends AppCompatActivity{
 
         user_id = sharedprefs.getString("userId", "");
         cookie = sharedprefs.getString("cookie","");
+        // Sends a filtered request, so it runs once user_id and cookie are read.
+        setDateAndTime();
 
         // This full request and the filtered one started in setDateAndTime run at the same time.
         // Whichever responds last sets the list shown.

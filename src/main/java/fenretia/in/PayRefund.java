@@ -120,8 +120,6 @@ public class PayRefund extends AppCompatActivity {
         lay_filter = findViewById(R.id.linearView);
         lay_filter.setVisibility(View.GONE);
 
-        //Current date and time...
-        setDateAndTime();
 
         refreshLayout.setOnRefreshListener(() -> refresh());
         refreshLayout.setRefreshing(true);
@@ -130,6 +128,8 @@ public class PayRefund extends AppCompatActivity {
         // Missing keys yield empty strings, which are still sent with every request.
         user_id = sharedprefs.getString("userId", "");
         cookie = sharedprefs.getString("cookie", "");
+        //Current date and time...
+        setDateAndTime();
         filter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -136,9 +136,6 @@ public class TransactionDetail extends AppCompatActivity {
         // collapses it again.
         lay_filter.setVisibility(View.GONE);
 
-        // This also sends the first filtered request before the listeners below are attached. At
-        // that point fromdatetoSend and todatetoSend are still "" and coin_mode is null.
-        setDateAndTime();
 
         refreshLayout.setOnRefreshListener(() -> refresh());
 
@@ -150,6 +147,9 @@ public class TransactionDetail extends AppCompatActivity {
         editor=sharedprefs.edit();
         user_id = sharedprefs.getString("userId", "");
         cookie = sharedprefs.getString("cookie", "");
+        // This also sends the first filtered request before the listeners below are attached. At
+        // that point fromdatetoSend and todatetoSend are still "" and coin_mode is null.
+        setDateAndTime();
         getAmountCoin();
 
         filter.setOnClickListener(new View.OnClickListener() {

@@ -108,6 +108,7 @@ public class WalletTest extends WalletTestCase {
 
     /** Picks a filter mode and answers how many rows the list then holds. */
     private static int filtered(Spinner modes, RecyclerView list, int position) {
+        replied(); // the screen's own first requests
         RecyclerView.Adapter<?> before = list.getAdapter();
         modes.setSelection(position);
         settle(() -> list.getAdapter() != before);
