@@ -1,44 +1,12 @@
 package fenretia.in;
 
-public class RegisterVerifyOTPResponse {
-    private String is_success;
-    private String result_code;
-    private String msg;
-    private String cookie;
-    private String user_id;
-    private String user_name;
-    private String name;
-    private String mobile;
+import fenretia.in.response.LoginResponse;
 
-    public String getIs_success() {
-        return is_success;
-    }
+/** The session a verified sign-up opens: the fields of a login reply, plus its result code. */
+public class RegisterVerifyOTPResponse extends LoginResponse {
+    private String result_code;
 
     public String getResult_code() {
         return result_code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public String getCookie() {
-        return cookie;
-    }
-
-    public String getUser_id() {
-        return user_id;
-    }
-
-    public String getUser_name() {
-        return user_name;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getMobile() {
-        return mobile;
     }
 }
