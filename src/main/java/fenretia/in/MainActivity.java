@@ -16,6 +16,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import fenretia.in.databinding.ActivityMainBinding;
+import fenretia.in.databinding.ActivityNoInternetBinding;
 import fenretia.in.storage.AppPrefs;
 import fenretia.in.webservice.ServiceConnectionNewURL;
 
@@ -24,8 +25,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Launcher. Gets a guest cookie when none is stored, shows the intro slides on the first launch,
- * then opens DashBoardActivity.
+ * Launcher. Gets a guest cookie when none is stored (the no-internet screen, with Retry, while the
+ * backend can't be reached), shows the intro slides on the first launch, then opens DashBoardActivity.
  */
 public class MainActivity extends AppCompatActivity {
     private static final String TAG = "MainActivity";
@@ -72,7 +73,9 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<CookieDetails> call, Throwable t) {
                 Log.e(TAG, "onFailure: " + t);
-                start();
+                ActivityNoInternetBinding noInternet = ActivityNoInternetBinding.inflate(getLayoutInflater());
+                setContentView(noInternet.getRoot());
+                noInternet.angryBtn.setOnClickListener(v -> getCookie());
             }
         });
     }

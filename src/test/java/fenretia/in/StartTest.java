@@ -10,14 +10,22 @@ import android.view.View;
 
 import org.junit.Test;
 
+import backend.Backend;
 import fenretia.in.storage.AppPrefs;
 
-/** The app starts from its launcher: guest cookie, intro slides on first launch, then the dashboard. */
+/** The app starts from its launcher: guest cookie (Retry while offline), intro slides on first launch, then the dashboard. */
 public class StartTest extends AppTestCase {
 
     @Test
-    public void firstLaunchFetchesCookieShowsSlidesThenDashboardWithCatalogue() {
+    public void firstLaunchWithoutConnectionRetriesForCookieShowsSlidesThenDashboardWithCatalogue() {
+        int port = backend.port();
+        backend.stop();
         MainActivity main = start(MainActivity.class, new Intent(context, MainActivity.class));
+        await(() -> main.findViewById(R.id.angry_btn) != null);
+        assertTrue(shows(main.getWindow().getDecorView(), "No internet connection"));
+
+        backend = Backend.start(port);
+        main.findViewById(R.id.angry_btn).performClick();
         await(() -> !session().getString("cookie", "").isEmpty() && main.findViewById(R.id.btn_skip) != null);
         assertTrue(main.findViewById(R.id.view_pager).isShown());
 
