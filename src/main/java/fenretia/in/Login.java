@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
@@ -13,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import dmax.dialog.SpotsDialog;
 import fenretia.in.databinding.AActivityOneBinding;
 import fenretia.in.response.LoginResponse;
+import fenretia.in.response.ResetResponse;
 import fenretia.in.storage.AppPrefs;
 import fenretia.in.webservice.ServiceConnectionNewURL;
 
@@ -22,7 +24,7 @@ import retrofit2.Response;
 
 /**
  * Email or mobile plus password. On success the session keys every screen reads are stored and
- * the dashboard opens.
+ * the dashboard opens. Reset signs every device of the account out.
  */
 public class Login extends AppCompatActivity {
     private static final String TAG = "Login";
@@ -48,15 +50,20 @@ public class Login extends AppCompatActivity {
         editor = sharedprefs.edit();
         cookie = sharedprefs.getString("cookie", "");
 
-        binding.btGo.setOnClickListener(view -> {
+        // Log in, or Reset: sign every device of the account out, after the same checks.
+        View.OnClickListener submit = view -> {
             if (binding.etUsername.getText().toString().equals("")) {
                 binding.etUsername.setError("Fill Field !!");
             } else if (binding.etPassword.getText().toString().equals("")) {
                 binding.etPassword.setError("Fill Field !!");
+            } else if (view == binding.reset) {
+                reset(binding.etUsername.getText().toString(), binding.etPassword.getText().toString());
             } else {
                 login(binding.etUsername.getText().toString(), binding.etPassword.getText().toString());
             }
-        });
+        };
+        binding.btGo.setOnClickListener(submit);
+        binding.reset.setOnClickListener(submit);
         binding.fab.setOnClickListener(view -> startActivity(new Intent(Login.this, SignUp.class)));
         binding.forgotPassword.setOnClickListener(view -> startActivity(new Intent(Login.this, ForgetPasswordActivity.class)));
     }
@@ -88,6 +95,23 @@ public class Login extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<LoginResponse> call, Throwable t) {
+                progressDialog.hide();
+            }
+        });
+    }
+
+    private void reset(String email, String password) {
+        progressDialog.show();
+        ServiceConnectionNewURL.getClient().create(ApiHolder.class)
+                .resetResponse("reset", device_type, api_version, email, password).enqueue(new Callback<ResetResponse>() {
+            @Override
+            public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
+                progressDialog.hide();
+                Toast.makeText(Login.this, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onFailure(Call<ResetResponse> call, Throwable t) {
                 progressDialog.hide();
             }
         });

@@ -210,6 +210,20 @@ public class AccountTest extends AppTestCase {
     }
 
     @Test
+    public void resetOnLoginSignsEveryDeviceOut() throws Exception {
+        signIn("demo@example.com", "demo1234");
+        String cookie = session().getString("cookie", "");
+        Login login = openLogin();
+        type(login, R.id.et_username, "demo@example.com");
+        click(login, R.id.reset);
+        assertEquals("Fill Field !!", ((TextView) login.findViewById(R.id.et_password)).getError().toString());
+        type(login, R.id.et_password, "demo1234");
+        click(login, R.id.reset);
+        awaitToast("All devices have been signed out");
+        assertFalse(sessionLive("1", cookie));
+    }
+
+    @Test
     public void resetAForgottenPasswordByMobileOtp() {
         Login login = openLogin();
         click(login, R.id.forgotPassword);
