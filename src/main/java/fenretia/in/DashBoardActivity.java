@@ -173,6 +173,7 @@ public class DashBoardActivity extends AppCompatActivity {
             case R.id.nav_profile: screen = Profile.class; break;
             case R.id.nav_wallet: screen = WalletActivity.class; break;
             case R.id.nav_transfer: screen = TransferToBank.class; break;
+            case R.id.nav_accounts: screen = AccountDetail.class; break;
             case R.id.nav_coins: screen = CoinDetails.class; break;
             case R.id.nav_friend: screen = ForFriend.class; break;
             case R.id.nav_downloads: screen = DownloadActivity.class; break;

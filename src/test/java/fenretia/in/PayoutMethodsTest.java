@@ -56,7 +56,8 @@ public class PayoutMethodsTest extends PayoutTestCase {
         await(account::isFinishing);
         assertTrue(method().contains("\"method\":\"bank\""));
 
-        AccountDetail again = account(null);
+        AccountDetail again = drawer(dashboard(), R.id.nav_accounts, AccountDetail.class);
+        await(() -> !again.refreshLayout.isRefreshing());
         ((RadioGroup) again.findViewById(R.id.paymentmodegroup)).check(R.id.neft);
         View saved = again.findViewById(R.id.bankdetails);
         assertTrue(shows(saved, "State Bank") && shows(saved, "12345678901"));
