@@ -108,7 +108,7 @@ public class Home extends Fragment {
     public static SwipeRefreshLayout refreshLayout;
     View v;
     private ImageView add_oneImageView,add_oneImageView_2,add_oneImageView_3;
-    private TextView txadd;
+    private TextView txadd, txadd_2, txadd_3;
     private View viewadd,viewAddTwo,viewAddThree;
     ShimmerFrameLayout shimmercontainer,shimmercontainer_2,shimmercontainer_3;
     AppPrefs appPrefs;
@@ -227,11 +227,11 @@ public class Home extends Fragment {
         shimmercontainer =  viewadd.findViewById(R.id.s_container);
         viewAddTwo = v.findViewById(R.id.add_two);
         add_oneImageView_2 = viewAddTwo.findViewById(R.id.add);
-        txadd =  viewAddTwo.findViewById(R.id.tx_add);
+        txadd_2 =  viewAddTwo.findViewById(R.id.tx_add);
         shimmercontainer_2 =  viewAddTwo.findViewById(R.id.s_container);
         viewAddThree = v.findViewById(R.id.add_three);
         add_oneImageView_3 = viewAddThree.findViewById(R.id.add);
-        txadd =  viewAddThree.findViewById(R.id.tx_add);
+        txadd_3 =  viewAddThree.findViewById(R.id.tx_add);
         shimmercontainer_3 =  viewAddThree.findViewById(R.id.s_container);
         refreshLayout = v.findViewById(R.id.refresh);
         rvwebSeries = v.findViewById(R.id.rvwebSeries);
@@ -1211,7 +1211,7 @@ public class Home extends Fragment {
                 // request.
                 if (addResponse != null && addResponse.getStatus().equals("success")){
                     Log.e(TAG, "AddResponse: "+addResponse.getResult().getImageUrl() );
-                    txadd.setVisibility(View.VISIBLE);
+                    txadd_2.setVisibility(View.VISIBLE);
                     ImageUtils.glideImage(add_oneImageView_2,response.body().getResult().getImageUrl(), R.drawable.default_ads_90);
 
                     shimmercontainer_2.hideShimmer();
@@ -1237,7 +1237,7 @@ public class Home extends Fragment {
                 // Last link of the banner chain. Nothing follows it.
                 if (addResponse != null && addResponse.getStatus().equals("success")){
                     Log.e(TAG, "AddResponse: "+addResponse.getResult().getImageUrl() );
-                    txadd.setVisibility(View.VISIBLE);
+                    txadd_3.setVisibility(View.VISIBLE);
                     ImageUtils.glideImage(add_oneImageView_3,response.body().getResult().getImageUrl(), R.drawable.default_ads_90);
                     shimmercontainer_3.hideShimmer();
                 }else {

@@ -1,6 +1,7 @@
 package fenretia.in;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,6 +26,9 @@ public class AdsTest extends PlayerTestCase {
             View third = home.findViewById(R.id.add_three);
             return third != null && !((ShimmerFrameLayout) third.findViewById(R.id.s_container)).isShimmerVisible();
         });
+        for (int banner : new int[]{R.id.add_one, R.id.add_two, R.id.add_three}) {
+            assertTrue(home.findViewById(banner).findViewById(R.id.tx_add).isShown());
+        }
 
         InfoPageFree page = open(InfoPageFree.class, "101");
         settle(() -> page.findViewById(R.id.tx_add).isShown() && playing(page) != null);
