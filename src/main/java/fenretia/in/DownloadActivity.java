@@ -142,6 +142,7 @@ public class DownloadActivity extends AppCompatActivity implements DownloadAdapt
                             refreshLayout.setRefreshing(false);
                             runLayoutAnimation(recyclerView);
                             recyclerView.setVisibility(View.VISIBLE);
+                            txt_content_unavailable.setVisibility(View.GONE);
                         } else {
                             // Any result code other than "200" hides the list and shows the
                             // unavailable text.

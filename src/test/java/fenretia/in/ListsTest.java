@@ -1,6 +1,7 @@
 package fenretia.in;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,13 +18,19 @@ import org.robolectric.shadows.ShadowToast;
 public class ListsTest extends CatalogueTestCase {
 
     @Test
-    public void titlePageAddsToMyWishlist() throws Exception {
+    public void titlePageAddsToMyWishlistShownOnGoingBackToTheTab() {
         signIn();
+        DashBoardActivity dashboard = dashboard();
+        dashboard.findViewById(R.id.nav_wishlist).performClick();
+        Supplier<View> list = () -> dashboard.fragments[2].getView();
+        settle(() -> shows(list.get(), "No content available"));
+        dashboard.findViewById(R.id.nav_home).performClick();
         InfoPage page = start(InfoPage.class, new Intent(context, InfoPage.class).putExtra("MovieId", "102"));
         page.findViewById(R.id.wishList).performClick();
         settle(() -> "Added to your wishlist".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("102", api().wishList("wish_list_movie", "", "", "1", cookie()).execute().body()
-                .getWishListDetails().get(0).getVideo_id());
+        dashboard.findViewById(R.id.nav_wishlist).performClick();
+        row(list, "Midnight Ledger");
+        assertFalse(shows(list.get(), "No content available"));
     }
 
     @Test

@@ -76,6 +76,14 @@ public class DownloadFragment extends Fragment {
 
         return v;
     }
+    // The bottom tabs hide and show this fragment: coming back to it loads the list again.
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        if (!hidden) {
+            loadContent();
+        }
+    }
+
     private void refresh(){
         loadContent();
     }
@@ -92,6 +100,7 @@ public class DownloadFragment extends Fragment {
                             position -> getDeleteData("Download", downloadDetails.get(position).getV_id()));
                     recyclerView.setAdapter(downloadAdapter);
                     recyclerView.setVisibility(View.VISIBLE);
+                    txtContentUnavailable.setVisibility(View.GONE);
                 } else {
                     txtContentUnavailable.setVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.GONE);

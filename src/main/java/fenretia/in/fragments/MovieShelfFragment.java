@@ -97,6 +97,7 @@ public class MovieShelfFragment extends Fragment {
                     });
                     recyclerView.setAdapter(movieShelfAdapter);
                     recyclerView.setVisibility(View.VISIBLE);
+                    txtContentUnavailable.setVisibility(View.GONE);
                 } else {
                     txtContentUnavailable.setVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.GONE);
@@ -141,6 +142,14 @@ public class MovieShelfFragment extends Fragment {
             }
         });
     }
+    // The bottom tabs hide and show this fragment: coming back to it loads the list again.
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        if (!hidden) {
+            loadContent();
+        }
+    }
+
     private void refresh() {
         loadContent();
     }

@@ -118,6 +118,14 @@ public class MyWishListFragment extends Fragment  implements MyWishListAdapter.M
         return v;
     }
 
+    // The bottom tabs hide and show this fragment: coming back to it loads the list again.
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        if (!hidden) {
+            loadContent();
+        }
+    }
+
     private void refresh() {
         loadContent();
     }
@@ -145,6 +153,7 @@ public class MyWishListFragment extends Fragment  implements MyWishListAdapter.M
                     refreshLayout.setRefreshing(false);
                     runLayoutAnimation(recyclerView);
                     recyclerView.setVisibility(View.VISIBLE);
+                    txtContentUnavailable.setVisibility(View.GONE);
                 } else {
 
                     // Any other code hides the list and shows the empty-content text.
