@@ -116,6 +116,7 @@ public class BrowseTest extends CatalogueTestCase {
         Supplier<View> upcoming = () -> dashboard.fragments[1].getView();
         row(upcoming, "The Last Over");
         assertTrue(shows(row(upcoming, "Monsoon Letters"), "Pay per View"));
+        assertTrue(shows(row(upcoming, "Monsoon Letters"), "Drama | Hindi | 13+"));
         assertTrue(shows(row(upcoming, "The Last Over"), "Coming Soon"));
 
         Intent preview = open(dashboard, upcoming, "Monsoon Letters", R.id.lay_upcoming);
