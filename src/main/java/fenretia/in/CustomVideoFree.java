@@ -482,6 +482,10 @@ public class CustomVideoFree extends AppCompatActivity implements Player.Listene
                                             break;
 
                                     }
+                                    // The chosen rendition plays on from where the old one was.
+                                    mediauri = Uri.parse(videoUrl);
+                                    resumePosition = resumeQualityPosition * 1000;
+                                    initializePlayer();
                                 }
                             });
                             dialog.show();

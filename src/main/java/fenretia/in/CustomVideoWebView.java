@@ -458,6 +458,10 @@ public class CustomVideoWebView extends AppCompatActivity implements Player.List
                                             break;
                                         }
                                     }
+                                    // The chosen rendition plays on from where the old one was.
+                                    mediauri = Uri.parse(videoUrl);
+                                    resumePosition = resumeQualityPosition * 1000;
+                                    initializePlayer();
                                 }
                             });
                             dialog.show();

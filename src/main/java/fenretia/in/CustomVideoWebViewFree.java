@@ -331,9 +331,8 @@ public class CustomVideoWebViewFree extends AppCompatActivity implements Player.
                             qualityGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                                 @Override
                                 public void onCheckedChanged(RadioGroup group, int checkedId) {
-                                    // Each choice only records videoQuality, the position in whole
-                                    // seconds and videoUrl, then closes the sheet. The player
-                                    // itself is not touched here.
+                                    // Each choice records videoQuality, the position in whole
+                                    // seconds and videoUrl, then closes the sheet.
                                     switch (checkedId) {
                                         case R.id.url144:
                                             url144Button.setChecked(true);
@@ -381,6 +380,10 @@ public class CustomVideoWebViewFree extends AppCompatActivity implements Player.
                                             dialog.dismiss();
                                             break;
                                     }
+                                    // The chosen rendition plays on from where the old one was.
+                                    mediauri = Uri.parse(videoUrl);
+                                    resumePosition = resumeQualityPosition * 1000;
+                                    initializePlayer();
                                 }
                             });
 

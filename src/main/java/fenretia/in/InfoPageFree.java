@@ -595,6 +595,10 @@ public class InfoPageFree extends AppCompatActivity implements StyledPlayerContr
                                             break;
 
                                     }
+                                    // The chosen rendition plays on from where the old one was.
+                                    mediauri = Uri.parse(videoUrl);
+                                    resumePosition = resumeQualityPosition * 1000;
+                                    initializePlayer();
                                 }
                             });
                             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);

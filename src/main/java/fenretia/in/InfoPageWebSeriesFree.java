@@ -649,6 +649,10 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
                                 break;
 
                         }
+                        // The chosen rendition plays on from where the old one was.
+                        mediauri = Uri.parse(videoUrl);
+                        resumePosition = resumePosition * 1000;
+                        initializePlayer();
                     });
 
                     dialog.show();
@@ -1032,8 +1036,8 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
                             url_480 = String.valueOf(Uri.parse(response.body().getUrl_480()));
                             url_720 = String.valueOf(Uri.parse(response.body().getUrl_720()));
                             url_1080 = String.valueOf(Uri.parse(response.body().getUrl_1080()));
-                            // Playback always uses the HLS master playlist of the first play
-                            // detail. The per-quality URLs above feed only the quality dialog.
+                            // Playback starts on the HLS master playlist of the first play
+                            // detail. The per-quality URLs above feed the quality dialog.
                             mediauri = Uri.parse("https://media.streaming.example/video/episode-data/" + playDetails.get(0).getUnique_video_id().toString() + "/master.m3u8");
                             // Math.random makes this URI different on every load. Because the same
                             // URI is also the ads id, ad playback state is never shared between

@@ -21,7 +21,7 @@ public class PlaybackTest extends PlayerTestCase {
     private static final String CDN = "https://video-cdn.example/video/";
 
     @Test
-    public void freeMoviePlaysInlineWithTheImaStandInThatPlaysNoAd() {
+    public void freeMoviePlaysInlineWithTheImaStandInThatPlaysNoAdAndSwitchesQualityInPlace() {
         InfoPageFree page = open(InfoPageFree.class, "101");
         settle(() -> playing(page) != null);
         Player p = player(page);
@@ -30,6 +30,13 @@ public class PlaybackTest extends PlayerTestCase {
                 p.getCurrentMediaItem().localConfiguration.adsConfiguration.adTagUri.toString());
         assertFalse(p.isPlayingAd());
         assertTrue(shows(page.getWindow().getDecorView(), "The Long Road"));
+
+        p.seekTo(42_000);
+        page.findViewById(R.id.setting).performClick();
+        clickPopupItem(0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.url720).performClick();
+        settle(() -> (CDN + "video-data/v101/720.m3u8").equals(playing(page)));
+        assertEquals(42_000, player(page).getCurrentPosition());
     }
 
     @Test
@@ -85,7 +92,7 @@ public class PlaybackTest extends PlayerTestCase {
         settle(() -> shows(page.getWindow().getDecorView(), "Station Five"));
         page.findViewById(R.id.ivImage).performClick();
         CustomVideoWebView video = open(CustomVideoWebView.class, pay(page, R.id.pay_wallet));
-        settle(() -> (CDN + "episode-data/e2011/master.m3u8").equals(playing(video)) && items(video.getWindow().getDecorView(), R.id.rv_episodes) == 3);
+        settle(() -> (CDN + "episode-data/e2011/master.m3u8").equals(playing(video)) && rows(video.findViewById(R.id.rv_episodes)) == 3);
         video.findViewById(R.id.btn_episodenext).performClick();
         settle(() -> (CDN + "episode-data/e2012/master.m3u8").equals(playing(video)));
         video.findViewById(R.id.btn_episodeprevious).performClick();

@@ -110,11 +110,17 @@ public abstract class PlayerTestCase extends AppTestCase {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
-    /** Clicks the picture of a row of a list. */
-    protected static void clickRow(RecyclerView list, int position) {
+    /** Lays a list out on a large screen and returns the number of rows it lays out. */
+    protected static int rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 3000, 1000);
+        return list.getChildCount();
+    }
+
+    /** Clicks the picture of a row of a list. */
+    protected static void clickRow(RecyclerView list, int position) {
+        rows(list);
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ivImage).performClick();
     }
 
