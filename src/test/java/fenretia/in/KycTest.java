@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -56,6 +57,7 @@ public class KycTest extends PayoutTestCase {
     Intent uploadPan(Intent intent, String image) throws Exception {
         AddKycDetailActivity pan = start(AddKycDetailActivity.class, intent);
         pick(pan, R.id.ll_pan, image);
+        assertTrue(shown(pan, R.id.iv_image_pan));
         type(pan, R.id.ed_pan_number, "ABCDE1234F");
         pan.findViewById(R.id.tv_submit_pan).performClick();
         awaitToast("Your PAN has been uploaded and is waiting for verification");
@@ -66,6 +68,7 @@ public class KycTest extends PayoutTestCase {
         AdharKycDetailActivity aadhaar = start(AdharKycDetailActivity.class, intent);
         pick(aadhaar, R.id.ll_addhar_front, "aadhaar-front");
         pick(aadhaar, R.id.ll_addhar_back, "aadhaar-back");
+        assertTrue(shown(aadhaar, R.id.iv_addhar_front) && shown(aadhaar, R.id.iv_addhar_back));
         type(aadhaar, R.id.ed_aadhar_number, "123412341234");
         aadhaar.findViewById(R.id.tv_submit).performClick();
         awaitToast("Your Aadhaar has been uploaded and is waiting for verification");
@@ -87,6 +90,12 @@ public class KycTest extends PayoutTestCase {
         await(() -> offers(account, label));
         ((View) account.findViewById(label).getParent()).performClick();
         return nextStarted(account);
+    }
+
+    /** Whether the preview with this id is on screen with an image in it. */
+    static boolean shown(Activity screen, int id) {
+        ImageView preview = screen.findViewById(id);
+        return preview.isShown() && preview.getDrawable() != null;
     }
 
     static String text(Activity screen, int id) {
@@ -121,6 +130,8 @@ public class KycTest extends PayoutTestCase {
         assertEquals("123412341234", text(kyc, R.id.ed_aadhar_number));
         assertEquals("Pending", text(kyc, R.id.pan_valid));
         assertEquals("Pending", text(kyc, R.id.aadhar_back_valid));
+        assertTrue(kyc.findViewById(R.id.iv_image_pan).isShown() && kyc.findViewById(R.id.iv_addhar_back).isShown());
+        assertFalse(kyc.findViewById(R.id.tv_submit_pan).isShown());
         BankDetailResponse.Result stored = ((BankDetailResponse) view.getSerializableExtra("get")).getResult();
         try (Response image = new OkHttpClient().newCall(new Request.Builder().url(stored.getAadharBackUrl()).build()).execute()) {
             assertArrayEquals("aadhaar-back".getBytes(StandardCharsets.UTF_8), image.body().bytes());
