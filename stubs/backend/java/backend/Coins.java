@@ -71,6 +71,7 @@ final class Coins {
             u.pay.put("branchName", r.f("branch_name").trim());
             u.pay.put("accountNo", r.f("account_no").trim());
             u.pay.put("ifscCode", r.f("ifsc_code").trim());
+            u.pay.put("aadharNo", r.f("aadhar_num").trim());
             u.pay.putIfAbsent("medium", "bank");
             return st(true, "Bank details saved");
         });

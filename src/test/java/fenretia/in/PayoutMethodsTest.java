@@ -61,6 +61,8 @@ public class PayoutMethodsTest extends PayoutTestCase {
         View saved = again.findViewById(R.id.bankdetails);
         assertTrue(shows(saved, "State Bank") && shows(saved, "12345678901"));
         assertFalse(again.findViewById(R.id.bank_details).isShown());
+        saved.findViewById(R.id.edit).performClick();
+        assertEquals("123412341234", ((EditText) again.findViewById(R.id.aadhar)).getText().toString());
     }
 
     @Test
