@@ -118,6 +118,16 @@ public class PushTest extends DrawerTestCase {
     }
 
     @Test
+    public void earlierPushKeepsItsOwnTapAndButton() {
+        registered();
+        Notification first = deliver(backend.push("1", "New release", "Now streaming", "Watch", "102", "Movie", "Yes"));
+        deliver(backend.push("1", "New release", "Now streaming", "Watch", "105", "Movie", "Yes"));
+        deliver(backend.push("1", "Daily bonus", "Collect your coins", "Coin", null, null, null));
+        assertEquals("102", tap(first.contentIntent).getStringExtra("MovieId"));
+        assertEquals("movie", tap(first.actions[1].actionIntent).getStringExtra("action"));
+    }
+
+    @Test
     public void dismissPush() throws Exception {
         registered();
         deliver(backend.push("1", "New release", "Now streaming", "Watch", "102", "Movie", "Yes"));

@@ -189,13 +189,17 @@ public class FcmMessageService extends FirebaseMessagingService {
                 break;
         }
 
-        // From API 31 a PendingIntent must declare mutability. All requests here use code 0, so
-        // FLAG_UPDATE_CURRENT gives an existing matching PendingIntent this message's extras.
+        // The notification id is the int parsed from notification_id after its first 15
+        // characters, so a tail of "42" gives id 42. AddToWishListReceiver uses the same tail as
+        // its notification key.
+        int id = Integer.parseInt(message.getData().get("notification_id").toString().substring(15));
+        // From API 31 a PendingIntent must declare mutability. Each request uses the notification
+        // id as its code, so every notification keeps its own PendingIntents and extras.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            pendingIntent = PendingIntent.getActivity(this, 0,intent,  PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivity(this, id,intent,  PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         }
         else {
-            pendingIntent = PendingIntent.getActivity(this, 0,intent,  PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivity(this, id,intent,  PendingIntent.FLAG_UPDATE_CURRENT);
         }
         Bitmap bitmap=getBitmapFromURL(message.getData().get("image_url"));
         if (bitmap==null){
@@ -221,10 +225,10 @@ public class FcmMessageService extends FirebaseMessagingService {
             add_wishlist.putExtra("movie_id",message.getData().get("movie_id"));
             add_wishlist.putExtra("action","movie");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                add_wishlist_send=PendingIntent.getBroadcast(getApplicationContext(), 0, add_wishlist, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                add_wishlist_send=PendingIntent.getBroadcast(getApplicationContext(), id, add_wishlist, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             }
             else {
-                add_wishlist_send=PendingIntent.getBroadcast(getApplicationContext(), 0, add_wishlist, PendingIntent.FLAG_UPDATE_CURRENT);
+                add_wishlist_send=PendingIntent.getBroadcast(getApplicationContext(), id, add_wishlist, PendingIntent.FLAG_UPDATE_CURRENT);
             }
 
             // The channel id must match the one created before notify below.
@@ -246,10 +250,10 @@ public class FcmMessageService extends FirebaseMessagingService {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 // cancel_notification already carries action "cancel", as
                 // CancelNotificationReceiver requires.
-                cancel_notification_send=PendingIntent.getBroadcast(getApplicationContext(), 0, cancel_notification, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                cancel_notification_send=PendingIntent.getBroadcast(getApplicationContext(), id, cancel_notification, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             }
             else {
-                cancel_notification_send=PendingIntent.getBroadcast(getApplicationContext(), 0, cancel_notification, PendingIntent.FLAG_UPDATE_CURRENT);
+                cancel_notification_send=PendingIntent.getBroadcast(getApplicationContext(), id, cancel_notification, PendingIntent.FLAG_UPDATE_CURRENT);
             }
 
             // Coin notifications reuse AddToWishListReceiver. The action "coin" makes it request
@@ -257,10 +261,10 @@ public class FcmMessageService extends FirebaseMessagingService {
             add_wishlist.putExtra("action","coin");
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                add_wishlist_send=PendingIntent.getBroadcast(getApplicationContext(), 0, add_wishlist, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                add_wishlist_send=PendingIntent.getBroadcast(getApplicationContext(), id, add_wishlist, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             }
             else {
-                add_wishlist_send=PendingIntent.getBroadcast(getApplicationContext(), 0, add_wishlist, PendingIntent.FLAG_UPDATE_CURRENT);
+                add_wishlist_send=PendingIntent.getBroadcast(getApplicationContext(), id, add_wishlist, PendingIntent.FLAG_UPDATE_CURRENT);
             }
 
             notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), "notification_channel")
@@ -279,10 +283,10 @@ public class FcmMessageService extends FirebaseMessagingService {
         else if (message.getData().get("action").equalsIgnoreCase("Register"))
         {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                cancel_notification_send=PendingIntent.getBroadcast(getApplicationContext(), 0, cancel_notification, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                cancel_notification_send=PendingIntent.getBroadcast(getApplicationContext(), id, cancel_notification, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             }
             else {
-                cancel_notification_send=PendingIntent.getBroadcast(getApplicationContext(), 0, cancel_notification, PendingIntent.FLAG_UPDATE_CURRENT);
+                cancel_notification_send=PendingIntent.getBroadcast(getApplicationContext(), id, cancel_notification, PendingIntent.FLAG_UPDATE_CURRENT);
             }
 
             notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), "notification_channel")
@@ -351,10 +355,7 @@ public class FcmMessageService extends FirebaseMessagingService {
                     NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(notificationChannel);
         }
-        // The notification id is the int parsed from notification_id after its first 15
-        // characters, so a tail of "42" gives id 42. AddToWishListReceiver uses the same tail as
-        // its notification key.
-        notificationManager.notify(Integer.parseInt(message.getData().get("notification_id").toString().substring(15)), notificationBuilder.build());
+        notificationManager.notify(id, notificationBuilder.build());
     }
 
     /**
