@@ -117,8 +117,7 @@ public class KycTest extends PayoutTestCase {
         Intent next = uploadAadhaar(uploadPan(new Intent(context, AddKycDetailActivity.class), "pan"));
         assertEquals(AccountDetail.class.getName(), next.getComponent().getClassName());
         AccountDetail account = start(AccountDetail.class, next);
-        await(() -> offers(account, R.id.tx_kyc_view));
-        assertFalse(offers(account, R.id.tx_add_kyc));
+        await(() -> offers(account, R.id.tx_kyc_view) && !offers(account, R.id.tx_add_kyc));
     }
 
     @Test
