@@ -20,6 +20,8 @@ import java.time.Duration;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -99,6 +101,12 @@ public abstract class AppTestCase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             LockSupport.parkNanos(10_000_000);
         }
+    }
+
+    /** Waits until every request has been answered and its reply handled. */
+    protected static void replied() {
+        OkHttpClient client = (OkHttpClient) ServiceConnectionNewURL.getClient().callFactory();
+        settle(() -> client.dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Signs in through the Login screen and returns the intent of the dashboard it opens. */

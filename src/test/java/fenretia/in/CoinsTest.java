@@ -41,6 +41,7 @@ public class CoinsTest extends PayoutTestCase {
         post("daily_bonus", "user_id", "1");
         CoinDetails screen = drawer(dashboard(), R.id.nav_coins, CoinDetails.class);
         await(() -> shows(screen.recyclerView, "Bonus") && screen.totalAmount.getText().toString().equals("1010"));
+        replied(); // the full list and the first filtered one answer in either order
         return screen;
     }
 

@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import java.io.IOException;
 
-import okhttp3.OkHttpClient;
-
 import org.junit.Before;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -29,12 +27,6 @@ public abstract class WalletTestCase extends AppTestCase {
     @Before
     public void pauseFrames() {
         ShadowChoreographer.setPaused(true);
-    }
-
-    /** Waits until every request has been answered and its reply handled. */
-    protected static void replied() {
-        OkHttpClient client = (OkHttpClient) ServiceConnectionNewURL.getClient().callFactory();
-        settle(() -> client.dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** The intent of the next activity this one starts, once it starts one. */
