@@ -23,10 +23,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 
+import backend.Backend;
 import fenretia.in.kyc.AddKycDetailActivity;
 import fenretia.in.kyc.AdharKycDetailActivity;
 import fenretia.in.kyc.ViewKycDetailActivity;
@@ -104,6 +106,8 @@ public class KycTest extends PayoutTestCase {
 
     @Test
     public void panPhotoIsUploadedFromTheKycMenuThenAadhaarIsAsked() throws Exception {
+        AccountDetail guest = account(null);
+        assertTrue(offers(guest, R.id.tx_add_kyc) && !offers(guest, R.id.tx_kyc_view));
         signIn();
         AccountDetail account = account("coin");
         await(() -> !offers(account, R.id.tx_kyc_view));
@@ -116,7 +120,13 @@ public class KycTest extends PayoutTestCase {
         signIn();
         Intent next = uploadAadhaar(uploadPan(new Intent(context, AddKycDetailActivity.class), "pan"));
         assertEquals(AccountDetail.class.getName(), next.getComponent().getClassName());
-        AccountDetail account = start(AccountDetail.class, next);
+        AccountDetail account;
+        Field store = Backend.class.getDeclaredField("store");
+        store.setAccessible(true);
+        synchronized (store.get(backend)) { // the backend answers under this lock, so no reply comes yet
+            account = start(AccountDetail.class, next);
+            assertTrue(offers(account, R.id.tx_add_kyc) && !offers(account, R.id.tx_kyc_view));
+        }
         await(() -> offers(account, R.id.tx_kyc_view) && !offers(account, R.id.tx_add_kyc));
     }
 

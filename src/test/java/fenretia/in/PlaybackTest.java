@@ -72,6 +72,19 @@ public class PlaybackTest extends PlayerTestCase {
     }
 
     @Test
+    public void freeSeriesFullScreenFillsTheWindowAndBackBringsThePlayerTo220dp() {
+        signIn();
+        InfoPageWebSeriesFree page = open(InfoPageWebSeriesFree.class, "202");
+        settle(() -> playing(page) != null);
+        View player = page.findViewById(R.id.playerView);
+        View window = page.getWindow().getDecorView();
+        page.findViewById(R.id.aspectRatio).performClick();
+        settle(() -> player.getHeight() == window.getHeight());
+        page.findViewById(R.id.back).performClick();
+        settle(() -> player.getHeight() == Math.round(220 * page.getResources().getDisplayMetrics().density));
+    }
+
+    @Test
     public void freeSeriesPageRefusesAutoplayOfAPaidSeriesAndItsSheetPaysForTheFirstEpisode() {
         signIn();
         InfoPageWebSeriesFree page = open(InfoPageWebSeriesFree.class, "201");
