@@ -29,6 +29,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 import backend.Backend;
+import fenretia.in.add_account.AccountListFragment;
 import fenretia.in.kyc.AddKycDetailActivity;
 import fenretia.in.kyc.AdharKycDetailActivity;
 import fenretia.in.kyc.ViewKycDetailActivity;
@@ -108,6 +109,7 @@ public class KycTest extends PayoutTestCase {
     public void panPhotoIsUploadedFromTheKycMenuThenAadhaarIsAsked() throws Exception {
         AccountDetail guest = account(null);
         assertTrue(offers(guest, R.id.tx_add_kyc) && !offers(guest, R.id.tx_kyc_view));
+        assertFalse(fragment(guest, AccountListFragment.class).getView().findViewById(R.id.view_kyc).isShown());
         signIn();
         AccountDetail account = account("coin");
         await(() -> !offers(account, R.id.tx_kyc_view));
@@ -128,6 +130,7 @@ public class KycTest extends PayoutTestCase {
             assertTrue(offers(account, R.id.tx_add_kyc) && !offers(account, R.id.tx_kyc_view));
         }
         await(() -> offers(account, R.id.tx_kyc_view) && !offers(account, R.id.tx_add_kyc));
+        assertTrue(fragment(account, AccountListFragment.class).getView().findViewById(R.id.view_kyc).isShown());
     }
 
     @Test
