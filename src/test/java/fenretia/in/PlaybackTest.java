@@ -202,6 +202,7 @@ public class PlaybackTest extends PlayerTestCase {
         settle(() -> playing(series) != null);
         player(series).seekTo(42_000);
         series.findViewById(R.id.back).performClick();
+        replied(); // the seconds are saved before the page asks for them again
         InfoPageWebSeriesFree back = open(InfoPageWebSeriesFree.class, "202");
         settle(() -> playing(back) != null && player(back).getCurrentPosition() == 42_000);
     }
