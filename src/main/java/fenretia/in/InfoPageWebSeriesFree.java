@@ -997,8 +997,12 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
                             count++;
 
                             // This plays movieId with production_id, both of which loadContent
-                            // sets from the first episode. The order in which the two responses
-                            // arrive decides which values are sent.
+                            // sets from the first episode. Where this response comes first, they
+                            // are taken from the same first episode here.
+                            if (movieId == null) {
+                                movieId = episodeDetails.get(0).getEpisode_id();
+                                production_id = episodeDetails.get(0).getProduction_id();
+                            }
                             loadVideoContent();
                             playerView.requestFocus();
                         }
