@@ -129,8 +129,8 @@ public class KycTest extends PayoutTestCase {
             account = start(AccountDetail.class, next);
             assertTrue(offers(account, R.id.tx_add_kyc) && !offers(account, R.id.tx_kyc_view));
         }
-        await(() -> offers(account, R.id.tx_kyc_view) && !offers(account, R.id.tx_add_kyc));
-        assertTrue(fragment(account, AccountListFragment.class).getView().findViewById(R.id.view_kyc).isShown());
+        View page = fragment(account, AccountListFragment.class).getView();
+        await(() -> offers(account, R.id.tx_kyc_view) && !offers(account, R.id.tx_add_kyc) && page.findViewById(R.id.view_kyc).isShown());
     }
 
     @Test
