@@ -206,8 +206,8 @@ public class AccountDetail extends AppCompatActivity {
                         // setText also clears both inputs, so text typed for UPI is never
                         // submitted as a wallet number or the reverse.
                         setText("Paytm number");
-                        if (null != transferToBankResponse && !(transferToBankResponse.getResult().getPaytmNumber().equals("NA"))
-                                && transferToBankResponse.getResult().getPaytmNumber() != null) {
+                        if (null != transferToBankResponse && transferToBankResponse.getResult().getPaytmNumber() != null
+                                && !(transferToBankResponse.getResult().getPaytmNumber().equals("NA"))) {
 
                             upi_paytm_existLinearLayout.setVisibility(View.VISIBLE);
                             upi_paytmLinearLayout.setVisibility(View.GONE);
@@ -238,8 +238,8 @@ public class AccountDetail extends AppCompatActivity {
                     case R.id.neft:
                         upi_paytm_existLinearLayout.setVisibility(View.GONE);
                         upi_paytmLinearLayout.setVisibility(View.GONE);
-                        if (null != transferToBankResponse && !(transferToBankResponse.getResult().getAccountNo().equals("NA"))
-                                && transferToBankResponse.getResult().getAccountNo() != null) {
+                        if (null != transferToBankResponse && transferToBankResponse.getResult().getAccountNo() != null
+                                && !(transferToBankResponse.getResult().getAccountNo().equals("NA"))) {
                             bankDetailsLinearLayout.setVisibility(View.GONE);
                             view.setVisibility(View.VISIBLE);
                             bank_nameTextView.setText(transferToBankResponse.getResult().getBankName());
@@ -436,7 +436,8 @@ public class AccountDetail extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<BankDetailResponse> call, Throwable t) {
-
+                progressDialog.hide();
+                refreshLayout.setRefreshing(false);
             }
         });
 
@@ -549,7 +550,7 @@ public class AccountDetail extends AppCompatActivity {
             return true;
         }
 
-        return true;
+        return super.onOptionsItemSelected(item);
     }
 
     private void fetchDetailsOfPaymentMode() {
