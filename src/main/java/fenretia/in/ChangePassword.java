@@ -91,12 +91,17 @@ public class ChangePassword extends AppCompatActivity {
     private void changePassword() {
         final ProgressDialog pDialog = new ProgressDialog(this);
         pDialog.setMessage("Loading...");
-        // The user cannot dismiss the dialog; it is hidden only in onResponse.
+        // The user cannot dismiss the dialog; it is hidden when the request completes or fails.
         pDialog.setCancelable(false);
         pDialog.show();
         ((ApiHolder) ServiceConnectionNewURL.getClient().create(ApiHolder.class)).changePassword("change_password", device_type, api_version, user_id, oldPassword, newPassword).enqueue(new Callback<ResetResponse>() {
             public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
                 ResetResponse dataModel = response.body();
+                if (dataModel == null) {
+                    pDialog.hide();
+                    Toast.makeText(ChangePassword.this, "Something went wrong", 0).show();
+                    return;
+                }
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(ChangePassword.this, "" + response.body().getMsg(), 0).show();
                 pDialog.hide();
@@ -106,6 +111,8 @@ public class ChangePassword extends AppCompatActivity {
             }
 
             public void onFailure(Call<ResetResponse> call, Throwable th) {
+                pDialog.hide();
+                Toast.makeText(ChangePassword.this, "Something went wrong", 0).show();
             }
         });
     }
