@@ -85,8 +85,8 @@ public class CoinDetailAdapter extends RecyclerView.Adapter<CoinDetailAdapter.Ac
 
         String imegecondition = coinDetailResponseDatas.getImage();
 
-        // Mode matching ignores case. A mode outside these five sets no image, so a reused holder
-        // keeps the image it last showed.
+        // Mode matching ignores case. A mode outside these five clears the image, so a reused holder
+        // does not keep the image it last showed.
         if(coinmode.equalsIgnoreCase("Received")){
 
             ImageUtils.glideImage(holder.image,imegecondition, R.drawable.letter_r);
@@ -113,6 +113,12 @@ public class CoinDetailAdapter extends RecyclerView.Adapter<CoinDetailAdapter.Ac
         else if(coinmode.equalsIgnoreCase("Send")){
 
             ImageUtils.glideImage(holder.image,imegecondition,R.drawable.letter_s);
+
+        }
+
+        else {
+
+            ImageUtils.glideImage(holder.image, null);
 
         }
 
