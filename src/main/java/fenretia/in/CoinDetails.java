@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -384,7 +385,7 @@ public class CoinDetails extends AppCompatActivity{
 
     /**
      * Loads the full history. Each successful response replaces the list field and builds a new
-     * adapter. If the call fails, the refresh spinner keeps showing.
+     * adapter. If the call fails, the refresh spinner stops and a message is shown.
      */
     private void getAmountCoin() {
 
@@ -397,6 +398,10 @@ public class CoinDetails extends AppCompatActivity{
           public void onResponse(Call<CoinDetailResponse> call, Response<CoinDetailResponse> response) {
 
               CoinDetailResponse coinDetailResponse =response.body();
+              if (coinDetailResponse == null) {
+                  refreshLayout.setRefreshing(false);
+                  return;
+              }
               coinDetailResponseData =coinDetailResponse.getCoinDetailResponseData();
 
               String totalbalance = coinDetailResponse.getTotal_coin_balance();
@@ -427,7 +432,8 @@ public class CoinDetails extends AppCompatActivity{
 
           @Override
           public void onFailure(Call<CoinDetailResponse> call, Throwable t) {
-
+              refreshLayout.setRefreshing(false);
+              Toast.makeText(CoinDetails.this, "Unable to load coin details", Toast.LENGTH_SHORT).show();
           }
       });
     }
@@ -455,6 +461,10 @@ public class CoinDetails extends AppCompatActivity{
             @Override
             public void onResponse(retrofit2.Call<CoinDetailResponse> call, Response<CoinDetailResponse> response) {
                 CoinDetailResponse coinDetailResponse = response.body();
+                if (coinDetailResponse == null) {
+                    refreshLayout.setRefreshing(false);
+                    return;
+                }
                 coinDetailResponseData = coinDetailResponse.getCoinDetailResponseData();
                 String totalbalance = coinDetailResponse.getTotal_coin_balance();
 
@@ -483,7 +493,8 @@ public class CoinDetails extends AppCompatActivity{
 
             @Override
             public void onFailure(retrofit2.Call<CoinDetailResponse> call, Throwable t) {
-
+                refreshLayout.setRefreshing(false);
+                Toast.makeText(CoinDetails.this, "Unable to load coin details", Toast.LENGTH_SHORT).show();
             }
         });
     }
