@@ -76,7 +76,7 @@ public class ContinueWatchingAdapter extends RecyclerView.Adapter<ContinueWatchi
 
         // Progress is watched time over movie_min. For example, 1800 watched against movie_min
         // "3600" gives 50.0.
-        float percentage = (float) ((watch_second / movie_second) * 100);
+        float percentage = movie_second > 0 ? (float) ((watch_second / movie_second) * 100) : 0;
         Log.e("percentage",""+percentage);
 
         // setProgress takes an int, and ProgressBar clamps it to its range (0..100 by default).
