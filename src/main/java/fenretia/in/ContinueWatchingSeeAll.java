@@ -122,7 +122,7 @@ public class ContinueWatchingSeeAll extends AppCompatActivity implements Continu
 
                 // Whatever the result code, the list is reloaded afterwards, so the rows reflect
                 // the server's state after the delete.
-                if (response.body().getResult_code().equals("200")) {
+                if (response.body() != null && response.body().getResult_code().equals("200")) {
 
                     loadContent();
 
@@ -138,6 +138,8 @@ public class ContinueWatchingSeeAll extends AppCompatActivity implements Continu
 
             @Override
             public void onFailure(Call<ResetResponse> call, Throwable t) {
+                refreshLayout.setRefreshing(false);
+                Toast.makeText(ContinueWatchingSeeAll.this, "Unable to delete. Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -165,7 +167,7 @@ public class ContinueWatchingSeeAll extends AppCompatActivity implements Continu
             @Override
             public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
 
-                if (response.body().getResult_code().equalsIgnoreCase("200")) {
+                if (response.body() != null && response.body().getResult_code().equalsIgnoreCase("200")) {
                     ResetResponse resetResponse = response.body();
                     continueWatchingDetails = resetResponse.getContinue_watching();
 
@@ -178,6 +180,8 @@ public class ContinueWatchingSeeAll extends AppCompatActivity implements Continu
                         continueWatchingSeeAllAdapter=new ContinueWatchingSeeAllAdapter(continueWatchingDetails,getApplicationContext(),listener);
                         recyclerView.setAdapter(continueWatchingSeeAllAdapter);
                         continueWatchingSeeAllAdapter.notifyDataSetChanged();
+                        txtContentUnavailable.setVisibility(View.GONE);
+                        recyclerView.setVisibility(View.VISIBLE);
                         refreshLayout.setRefreshing(false);
 
 
@@ -186,13 +190,16 @@ public class ContinueWatchingSeeAll extends AppCompatActivity implements Continu
                     }
                 } else {
                     // A non-200 code shows the server's msg text as a toast.
-                    Toast.makeText(ContinueWatchingSeeAll.this, ""+response.body().getMsg(), Toast.LENGTH_SHORT).show();
+                    refreshLayout.setRefreshing(false);
+                    Toast.makeText(ContinueWatchingSeeAll.this, ""+(response.body() != null ? response.body().getMsg() : response.message()), Toast.LENGTH_SHORT).show();
 
                 }
             }
 
             @Override
             public void onFailure(Call<ResetResponse> call, Throwable t) {
+                refreshLayout.setRefreshing(false);
+                Toast.makeText(ContinueWatchingSeeAll.this, "Unable to load. Please check your connection.", Toast.LENGTH_SHORT).show();
             }
         });
     }
