@@ -60,7 +60,7 @@ public class ContinueWatchingSeeAllAdapter extends RecyclerView.Adapter<Continue
         }
 
         // percentage first holds movie_min and is then reused for the result. If video_info fails
-        // to parse, it is still 0 at the division.
+        // to parse, it is still 0 and the progress is shown as 0.
         double percentage = 0;
         double watch_second = Double.parseDouble(cwd.getWatched_second());
         Log.e("watch_second",""+watch_second);
@@ -75,7 +75,7 @@ public class ContinueWatchingSeeAllAdapter extends RecyclerView.Adapter<Continue
             e.printStackTrace();
         }
         // For example, 900 watched against movie_min "3600" gives 25.0.
-        percentage = (watch_second / percentage) * 100;
+        percentage = percentage > 0 ? (watch_second / percentage) * 100 : 0;
         Log.e("percentage",""+percentage);
 
         // The float cast makes Math.round return an int for setProgress, and the bar clamps it to
