@@ -32,6 +32,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.PopupMenu;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,6 +50,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import dmax.dialog.SpotsDialog;
 
+import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
@@ -310,8 +312,10 @@ public class CustomVideo extends AppCompatActivity  implements Player.Listener {
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                seconds = String.valueOf(player.getContentPosition() / 1000);
-                insertMovieSecond();
+                if (player != null) {
+                    seconds = String.valueOf(player.getContentPosition() / 1000);
+                    insertMovieSecond();
+                }
                 videoQuality = "";
                 CustomVideo.this.finish();
                 refund_pay();
@@ -340,6 +344,7 @@ public class CustomVideo extends AppCompatActivity  implements Player.Listener {
         setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) return;
                 seconds = String.valueOf(player.getContentPosition() / 1000);
                 insertMovieSecond();
                 PopupMenu popup = new PopupMenu(CustomVideo.this, setting);
@@ -530,8 +535,10 @@ public class CustomVideo extends AppCompatActivity  implements Player.Listener {
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                seconds = String.valueOf(player.getContentPosition() / 1000);
-                insertMovieSecond();
+                if (player != null) {
+                    seconds = String.valueOf(player.getContentPosition() / 1000);
+                    insertMovieSecond();
+                }
                 videoQuality = "";
                 CustomVideo.this.finish();
             }
@@ -570,7 +577,7 @@ public class CustomVideo extends AppCompatActivity  implements Player.Listener {
             @Override
             public void onResponse(@Nullable Call<ResetResponse> call, @NonNull Response<ResetResponse> response) {
 
-                if (response.body().getResult_code().equals("200")) {
+                if (response.body() != null && response.body().getResult_code().equals("200")) {
                     CustomVideo.this.finish();
                 }
             }
@@ -593,13 +600,13 @@ public class CustomVideo extends AppCompatActivity  implements Player.Listener {
             int ip = wifiInfo.getIpAddress();
             ipAddress = Formatter.formatIpAddress(ip);
             Log.e("TAG", "IP ADDRESS " + ipAddress);
-        } else if (mMobile.isConnectedOrConnecting()) {
+        } else if (mMobile != null && mMobile.isConnectedOrConnecting()) {
             getLocalIpAddress();
         }
     }
 
     /**
-     * Returns the first non-loopback address in enumeration order and also stores it in ipAddress,
+     * Returns the first non-loopback IPv4 address in enumeration order and also stores it in ipAddress,
      * which is what chkStatus relies on. Returns null when there is none or the enumeration fails.
      */
     public String getLocalIpAddress() {
@@ -608,8 +615,8 @@ public class CustomVideo extends AppCompatActivity  implements Player.Listener {
                 NetworkInterface intf = en.nextElement();
                 for (Enumeration<InetAddress> enumIpAddr = intf.getInetAddresses(); enumIpAddr.hasMoreElements(); ) {
                     InetAddress inetAddress = enumIpAddr.nextElement();
-                    if (!inetAddress.isLoopbackAddress()) {
-                        ipAddress = Formatter.formatIpAddress(inetAddress.hashCode());
+                    if (!inetAddress.isLoopbackAddress() && inetAddress instanceof Inet4Address) {
+                        ipAddress = inetAddress.getHostAddress();
                         return ipAddress;
                     }
                 }
@@ -635,7 +642,7 @@ public class CustomVideo extends AppCompatActivity  implements Player.Listener {
 
                 // Only result code "200" counts as success. Any other code leaves url_*, mediauri
                 // and the player unset.
-                if (response.body().getResult_code().equals("200")) {
+                if (response.body() != null && response.body().getResult_code().equals("200")) {
                     PlayResponse playResponse = response.body();
                     playDetails = playResponse.getPlayDetails();
                     url_144 = String.valueOf(Uri.parse(response.body().getUrl_144()));
@@ -646,7 +653,7 @@ public class CustomVideo extends AppCompatActivity  implements Player.Listener {
                     url_1080 = String.valueOf(Uri.parse(response.body().getUrl_1080()));
 
                     mediauri = Uri.parse("https://video-cdn.example/video/video-data/" + playDetails.get(0).getUnique_video_id().toString() + "/master.m3u8");
-                    initializePlayer();
+                    if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) initializePlayer();
 
                 }
             }
@@ -689,6 +696,7 @@ public class CustomVideo extends AppCompatActivity  implements Player.Listener {
         player = new ExoPlayer.Builder(this)
                 .setTrackSelector(trackSelector)
                 .build();
+        player.addListener(this);
         player.addListener(new Player.Listener() {
             @Override
             public void onIsPlayingChanged(boolean isPlaying) {
@@ -727,6 +735,7 @@ public class CustomVideo extends AppCompatActivity  implements Player.Listener {
             // Polls every 100 ms on the Timer thread and posts each check to the view's thread,
             // because the player must be touched from the thread it was built on, not from the
             // Timer thread.
+            cancelProgressPooling();
             timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
@@ -815,7 +824,7 @@ public class CustomVideo extends AppCompatActivity  implements Player.Listener {
             public void onResponse(@Nullable Call<SingleAdsResponse> call, @NonNull Response<SingleAdsResponse> response) {
 
                 // "NA" as the image means there is no ad to show, so the ad view is hidden.
-                if (response.body().getResult_code().equals("200")) {
+                if (response.body() != null && response.body().getResult_code().equals("200")) {
                     if (response.body().getAds_image().equalsIgnoreCase("NA"))
                     {
                         ads.setVisibility(View.GONE);
@@ -843,9 +852,12 @@ public class CustomVideo extends AppCompatActivity  implements Player.Listener {
     @Override
     public void onResume() {
         super.onResume();
+        if (player == null && mediauri != null) {
+            initializePlayer();
+        }
         try {
-            // player is null until loadContent() succeeds, and again after releasePlayer(). The
-            // catch covers both cases.
+            // player is null until loadContent() succeeds; after releasePlayer() it is rebuilt
+            // above. The catch covers the first case.
             player.setPlayWhenReady(true);
         } catch (Exception e) {
             e.printStackTrace();
@@ -920,7 +932,7 @@ public class CustomVideo extends AppCompatActivity  implements Player.Listener {
             @Override
             public void onResponse(@Nullable Call<ResetResponse> call, @NonNull Response<ResetResponse> response) {
                 Log.e(TAG, "onResponse: " + String.valueOf(response.body()));
-                if (response.body().getResult_code().equals("200")) {
+                if (response.body() != null && response.body().getResult_code().equals("200")) {
                     cancel.setVisibility(View.GONE);
                 }
             }
@@ -943,7 +955,7 @@ public class CustomVideo extends AppCompatActivity  implements Player.Listener {
             @Override
             public void onResponse(@Nullable Call<ResetResponse> call, @NonNull Response<ResetResponse> response) {
 
-                if (response.body().getResult_code().equals("200")) {
+                if (response.body() != null && response.body().getResult_code().equals("200")) {
                     earn_coin();
                 }
             }
@@ -962,7 +974,7 @@ public class CustomVideo extends AppCompatActivity  implements Player.Listener {
             @Override
             public void onResponse(@Nullable Call<ResetResponse> call, @NonNull Response<ResetResponse> response) {
 
-                if (response.body().getResult_code().equals("200")) {
+                if (response.body() != null && response.body().getResult_code().equals("200")) {
                     Toast.makeText(CustomVideo.this, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1022,6 +1034,7 @@ public class CustomVideo extends AppCompatActivity  implements Player.Listener {
     private void releasePlayer() {
         if (player != null) {
             player.setPlayWhenReady(true);
+            resumePosition = (int) player.getContentPosition();
             player.release();
             player = null;
             // The next polling tick sees isActive false and cancels the timer, so nothing reads
@@ -1105,6 +1118,7 @@ public class CustomVideo extends AppCompatActivity  implements Player.Listener {
             @Override
             public void onResponse(@Nullable Call<InfoResponse> call, @NonNull Response<InfoResponse> response) {
                 InfoResponse infoResponse = response.body();
+                if (infoResponse == null) return;
                 suggestionDetails = infoResponse.getSuggestionDetails();
                 if (response.body().getIs_success().equals("true")) {
                     if (suggestionDetails != null && suggestionDetails.size() > 0) {
@@ -1123,7 +1137,7 @@ public class CustomVideo extends AppCompatActivity  implements Player.Listener {
 
             @Override
             public void onFailure(@Nullable Call<InfoResponse> call, @NonNull Throwable t) {
-                frameLayout.setVisibility(View.VISIBLE);
+                frameLayout.setVisibility(View.GONE);
             }
         });
     }
