@@ -32,6 +32,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.PopupMenu;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
@@ -49,6 +50,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import dmax.dialog.SpotsDialog;
 
+import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
@@ -259,8 +261,10 @@ public class CustomVideoFree extends AppCompatActivity implements Player.Listene
             public void onClick(View v) {
                 // Position is saved before finish() and the refund; finish() does not return
                 // early, so refund_pay still runs, and its success callback calls finish() again.
-                seconds = String.valueOf(player.getContentPosition() / 1000);
-                insert_movie_second();
+                if (player != null) {
+                    seconds = String.valueOf(player.getContentPosition() / 1000);
+                    insert_movie_second();
+                }
                 videoQuality = "";
                 finish();
                 refund_pay();
@@ -294,6 +298,7 @@ public class CustomVideoFree extends AppCompatActivity implements Player.Listene
         setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
+                if (player == null) return;
                 seconds = String.valueOf(player.getContentPosition() / 1000);
                 insert_movie_second();
                 PopupMenu popup = new PopupMenu(CustomVideoFree.this, setting);
@@ -585,7 +590,7 @@ public class CustomVideoFree extends AppCompatActivity implements Player.Listene
         tempService.enqueue(new Callback<ResetResponse>() {
             @Override
             public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
-                if (response.body().getResult_code().equals("200")) {
+                if (response.body() != null && response.body().getResult_code().equals("200")) {
                     finish();
                 }
             }
@@ -615,7 +620,7 @@ public class CustomVideoFree extends AppCompatActivity implements Player.Listene
                     WIFI_SERVICE);
             ipAddress = Formatter.formatIpAddress(wm.getConnectionInfo().getIpAddress());
             Log.e("TAG", "IP ADDRESS " + ipAddress);
-        } else if (mMobile.isConnected() || mMobile.isConnectedOrConnecting()) {
+        } else if (mMobile != null && (mMobile.isConnected() || mMobile.isConnectedOrConnecting())) {
             // The returned value is not used; the method also stores it in ipAddress, which is
             // what loadContent reads.
             getLocalIpAddress();
@@ -632,8 +637,8 @@ public class CustomVideoFree extends AppCompatActivity implements Player.Listene
                 NetworkInterface intf = en.nextElement();
                 for (Enumeration<InetAddress> enumIpAddr = intf.getInetAddresses(); enumIpAddr.hasMoreElements(); ) {
                     InetAddress inetAddress = enumIpAddr.nextElement();
-                    if (!inetAddress.isLoopbackAddress()) {
-                        ipAddress = Formatter.formatIpAddress(inetAddress.hashCode());
+                    if (!inetAddress.isLoopbackAddress() && inetAddress instanceof Inet4Address) {
+                        ipAddress = inetAddress.getHostAddress();
                         return ipAddress;
                     }
                 }
@@ -663,7 +668,7 @@ public class CustomVideoFree extends AppCompatActivity implements Player.Listene
         tempService2.enqueue(new Callback<PlayResponse>() {
             @Override
             public void onResponse(Call<PlayResponse> call, Response<PlayResponse> response) {
-                if (response.body().getResult_code().equals("200")) {
+                if (response.body() != null && response.body().getResult_code().equals("200")) {
                     PlayResponse webResponse = response.body();
                     playDetails = webResponse.getPlayDetails();
                     // Each URL goes through Uri.parse and back to a string; "NA" passes through
@@ -675,7 +680,7 @@ public class CustomVideoFree extends AppCompatActivity implements Player.Listene
                     url_720 = String.valueOf(Uri.parse(response.body().getUrl_720()));
                     url_1080 = String.valueOf(Uri.parse(response.body().getUrl_1080()));
                     mediauri = Uri.parse("https://video-cdn.example/video/video-data/" + playDetails.get(0).getUnique_video_id() + "/master.m3u8");
-                    initializePlayer();
+                    if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) initializePlayer();
                 }
             }
 
@@ -717,6 +722,7 @@ public class CustomVideoFree extends AppCompatActivity implements Player.Listene
         player = new ExoPlayer.Builder(/* context= */ this)
                 .setTrackSelector(trackSelector)
                 .build();
+        player.addListener(this);
         player.addListener(stateListener);
         player.addListener(new Player.Listener() {
 
@@ -799,9 +805,12 @@ public class CustomVideoFree extends AppCompatActivity implements Player.Listene
     @Override
     public void onResume() {
         super.onResume();
+        if (player == null && mediauri != null) {
+            initializePlayer();
+        }
         try {
-            // player is null after releasePlayer, so the call can throw; the catch keeps onResume
-            // from crashing.
+            // player is still null until the play reply arrives, so the call can throw; the catch
+            // keeps onResume from crashing.
             player.setPlayWhenReady(true);
         } catch (Exception e) {
             e.printStackTrace();
@@ -897,7 +906,7 @@ public class CustomVideoFree extends AppCompatActivity implements Player.Listene
         tempService2.enqueue(new Callback<ResetResponse>() {
             @Override
             public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
-                if (response.body().getResult_code().equals("200")) {
+                if (response.body() != null && response.body().getResult_code().equals("200")) {
                     cancel.setVisibility(View.GONE);
                 }
             }
@@ -1011,6 +1020,7 @@ public class CustomVideoFree extends AppCompatActivity implements Player.Listene
         // Safe to call twice; the null check makes later calls do nothing.
         if (player != null) {
             player.setPlayWhenReady(true);
+            resumePosition = (int) player.getContentPosition();
             player.release();
             player = null;
             // Stops any running poller on its next tick, since the player is gone.
