@@ -32,6 +32,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.PopupMenu;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,6 +49,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import dmax.dialog.SpotsDialog;
 
+import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
@@ -220,7 +222,9 @@ public class CustomVideoWebView extends AppCompatActivity implements Player.List
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                seconds = String.valueOf(player.getContentPosition() / 1000);
+                if (player != null) {
+                    seconds = String.valueOf(player.getContentPosition() / 1000);
+                }
                 insertSeriesSecond();
                 videoQuality = "";
                 finish();
@@ -279,6 +283,7 @@ public class CustomVideoWebView extends AppCompatActivity implements Player.List
         setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) return;
                 seconds = String.valueOf(player.getContentPosition() / 1000);
                 insertSeriesSecond();
                 PopupMenu popup = new PopupMenu(CustomVideoWebView.this, setting);
@@ -476,7 +481,9 @@ public class CustomVideoWebView extends AppCompatActivity implements Player.List
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                seconds = String.valueOf(player.getContentPosition() / 1000);
+                if (player != null) {
+                    seconds = String.valueOf(player.getContentPosition() / 1000);
+                }
                 insertSeriesSecond();
                 videoQuality = "";
                 finish();
@@ -586,7 +593,7 @@ public class CustomVideoWebView extends AppCompatActivity implements Player.List
         call.enqueue(new Callback<ResetResponse>() {
             @Override
             public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
-                if (response.body().getResult_code().equals("200")) {
+                if (response.body() != null && response.body().getResult_code().equals("200")) {
                     finish();
                 }
             }
@@ -613,7 +620,7 @@ public class CustomVideoWebView extends AppCompatActivity implements Player.List
         call.enqueue(new Callback<WebPlayResponse>() {
             @Override
             public void onResponse(Call<WebPlayResponse> call, Response<WebPlayResponse> response) {
-                if (response.body().getResult_code().equals("200")) {
+                if (response.body() != null && response.body().getResult_code().equals("200")) {
                     loadContentSuggestion();
                     WebPlayResponse webPlayResponse = response.body();
                     String num = webPlayResponse.getVideo_play_sec();
@@ -630,7 +637,8 @@ public class CustomVideoWebView extends AppCompatActivity implements Player.List
                         updateSuggestion();
                     }
                     mediauri = Uri.parse("https://video-cdn.example/video/episode-data/" + playDetails.get(0).getUnique_video_id().toString() + "/master.m3u8");
-                    initializePlayer();
+                    isViewCount = false;
+                    if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) initializePlayer();
                 }
             }
 
@@ -659,7 +667,7 @@ public class CustomVideoWebView extends AppCompatActivity implements Player.List
             WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
             ipAddress = Formatter.formatIpAddress(wifiManager.getConnectionInfo().getIpAddress());
             Log.e("TAG", "IP ADDRESS " + ipAddress);
-        } else if (net.isConnectedOrConnecting() == true) {
+        } else if (net != null && net.isConnectedOrConnecting() == true) {
             getLocalIpAddress();
         }
     }
@@ -670,9 +678,8 @@ public class CustomVideoWebView extends AppCompatActivity implements Player.List
                 NetworkInterface intf = en.nextElement();
                 for (Enumeration<InetAddress> enumIpAddr = intf.getInetAddresses(); enumIpAddr.hasMoreElements(); ) {
                     InetAddress inetAddress = enumIpAddr.nextElement();
-                    if (!inetAddress.isLoopbackAddress()) {
-                        int ip = inetAddress.hashCode();
-                        ipAddress = Formatter.formatIpAddress(ip);
+                    if (!inetAddress.isLoopbackAddress() && inetAddress instanceof Inet4Address) {
+                        ipAddress = inetAddress.getHostAddress();
                         return ipAddress;
                     }
                 }
@@ -701,6 +708,7 @@ public class CustomVideoWebView extends AppCompatActivity implements Player.List
 
 
         player = new ExoPlayer.Builder(this).setTrackSelector(trackSelector).build();
+        player.addListener(this);
         player.addListener(new Player.Listener() {
             @Override
             public void onIsPlayingChanged(boolean isPlaying) {
@@ -732,6 +740,7 @@ public class CustomVideoWebView extends AppCompatActivity implements Player.List
             if (trackSelector != null) {
                 selectTracksButton.setVisibility(View.VISIBLE);
             }
+            cancelProgressPooling();
             timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
@@ -800,7 +809,7 @@ public class CustomVideoWebView extends AppCompatActivity implements Player.List
         call.enqueue(new Callback<ResetResponse>() {
             @Override
             public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
-                if (response.body().getResult_code().equals("200")) {
+                if (response.body() != null && response.body().getResult_code().equals("200")) {
                     cancel.setVisibility(View.GONE);
                 }
             }
@@ -815,6 +824,9 @@ public class CustomVideoWebView extends AppCompatActivity implements Player.List
     @Override
     public void onResume() {
         super.onResume();
+        if (player == null && mediauri != null) {
+            initializePlayer();
+        }
         try {
             player.setPlayWhenReady(true);
 
@@ -855,7 +867,7 @@ public class CustomVideoWebView extends AppCompatActivity implements Player.List
         call.enqueue(new Callback<ResetResponse>() {
             @Override
             public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
-                if (response.body().getResult_code().equals("200")) {
+                if (response.body() != null && response.body().getResult_code().equals("200")) {
                     earn_coin();
                 }
             }
@@ -873,7 +885,7 @@ public class CustomVideoWebView extends AppCompatActivity implements Player.List
         call.enqueue(new Callback<ResetResponse>() {
             @Override
             public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
-                if (response.body().getResult_code().equals("200")) {
+                if (response.body() != null && response.body().getResult_code().equals("200")) {
                     Toast.makeText(CustomVideoWebView.this, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -933,6 +945,7 @@ public class CustomVideoWebView extends AppCompatActivity implements Player.List
     private void releasePlayer() {
         if (player != null) {
             player.setPlayWhenReady(true);
+            resumePosition = (int) player.getContentPosition();
             player.release();
             player = null;
             isActive = false;
@@ -996,6 +1009,7 @@ public class CustomVideoWebView extends AppCompatActivity implements Player.List
             @Override
             public void onResponse(Call<WebInfoResponse> call, Response<WebInfoResponse> response) {
                 WebInfoResponse infoResponse = response.body();
+                if (infoResponse == null) return;
                 suggestionDetails = infoResponse.getSeriessuggestion();
                 episodeDetails = infoResponse.getWebseriesEpisodes();
                 if (response.body().getIs_success().equals("true")) {
