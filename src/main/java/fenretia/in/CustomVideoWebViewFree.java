@@ -28,6 +28,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.PopupMenu;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
@@ -44,6 +45,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import dmax.dialog.SpotsDialog;
 
+import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
@@ -206,6 +208,7 @@ public class CustomVideoWebViewFree extends AppCompatActivity implements Player.
         setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (player == null || url_144 == null) return;
                 // Whole seconds of content position. For example, 95,400 ms gives "95".
                 seconds = String.valueOf(player.getContentPosition() / 1000);
                 insert_movie_second();
@@ -421,7 +424,7 @@ public class CustomVideoWebViewFree extends AppCompatActivity implements Player.
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                seconds = String.valueOf(player.getContentPosition() / 1000);
+                if (player != null) seconds = String.valueOf(player.getContentPosition() / 1000);
                 insert_movie_second();
                 videoQuality = "";
                 finish();
@@ -438,7 +441,7 @@ public class CustomVideoWebViewFree extends AppCompatActivity implements Player.
         call.enqueue(new Callback<ResetResponse>() {
             @Override
             public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
-                if (response.body().getResult_code().equals("200")) {
+                if (response.body() != null && response.body().getResult_code().equals("200")) {
                     finish();
                 }
             }
@@ -455,7 +458,7 @@ public class CustomVideoWebViewFree extends AppCompatActivity implements Player.
         call.enqueue(new Callback<WebPlayResponse>() {
             @Override
             public void onResponse(Call<WebPlayResponse> call, Response<WebPlayResponse> response) {
-                if (response.body().getResult_code().equals("200")) {
+                if (response.body() != null && response.body().getResult_code().equals("200")) {
                     WebPlayResponse webPlayResponse = response.body();
                     // video_play_sec is in seconds, and the player seeks in milliseconds. For
                     // example, 125 gives 125000.
@@ -469,7 +472,7 @@ public class CustomVideoWebViewFree extends AppCompatActivity implements Player.
                     url_720 = String.valueOf(Uri.parse(response.body().getUrl_720()));
                     url_1080 = String.valueOf(Uri.parse(response.body().getUrl_1080()));
                     mediauri = Uri.parse("https://video-cdn.example/video/episode-data/" + playDetails.get(0).getUnique_video_id() + "/master.m3u8");
-                    initializePlayer();
+                    if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) initializePlayer();
                 }
             }
             @Override
@@ -497,13 +500,13 @@ public class CustomVideoWebViewFree extends AppCompatActivity implements Player.
             WifiManager wm = ( WifiManager) getApplicationContext ().getSystemService( WIFI_SERVICE);
             ipAddress = Formatter.formatIpAddress( wm.getConnectionInfo ().getIpAddress ());
             Log.e("TAG", "IP ADDRESS "+ipAddress);
-        } else if (mobile.isConnectedOrConnecting ()) {
+        } else if (mobile != null && mobile.isConnectedOrConnecting ()) {
             getLocalIpAddress();
         }
     }
 
     /**
-     * Returns the first non-loopback address of any interface, and stores it in ipAddress as a
+     * Returns the first non-loopback IPv4 address of any interface, and stores it in ipAddress as a
      * side effect. It returns null when none is found or on SocketException, leaving ipAddress
      * unchanged.
      */
@@ -513,8 +516,8 @@ public class CustomVideoWebViewFree extends AppCompatActivity implements Player.
                 NetworkInterface intf = en.nextElement();
                 for (Enumeration<InetAddress> enumIpAddr = intf.getInetAddresses(); enumIpAddr.hasMoreElements();) {
                     InetAddress inetAddress = enumIpAddr.nextElement();
-                    if (!inetAddress.isLoopbackAddress()) {
-                        return ipAddress = Formatter. formatIpAddress(inetAddress.hashCode());
+                    if (!inetAddress.isLoopbackAddress() && inetAddress instanceof Inet4Address) {
+                        return ipAddress = inetAddress.getHostAddress();
                     }
                 }
             }
@@ -540,6 +543,7 @@ public class CustomVideoWebViewFree extends AppCompatActivity implements Player.
         MediaItem mediaItem = new MediaItem.Builder().setUri(mediauri).build();
         MediaSource mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
         player = new ExoPlayer.Builder(this).setTrackSelector(trackSelector).build();
+        player.addListener(this);
         player.addListener(new Player.Listener() {
             @Override
             public void onEvents(Player player, Player.Events events) {
@@ -569,6 +573,7 @@ public class CustomVideoWebViewFree extends AppCompatActivity implements Player.
             player.prepare(mediaSource, false, true);
             player.setPlayWhenReady(true);
             if (trackSelector != null) selectTracksButton.setVisibility(View.VISIBLE);
+            if (!isViewCount) initVideoProgressPooling(stopAtMsec);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -623,7 +628,7 @@ public class CustomVideoWebViewFree extends AppCompatActivity implements Player.
         call.enqueue(new Callback<ResetResponse>() {
             @Override
             public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
-                if (response.body().getResult_code().equals("200")) {
+                if (response.body() != null && response.body().getResult_code().equals("200")) {
                     cancel.setVisibility(View.GONE);
                 }
             }
@@ -644,6 +649,9 @@ public class CustomVideoWebViewFree extends AppCompatActivity implements Player.
         super.onResume();
 
 
+        if (player == null && mediauri != null) {
+            initializePlayer();
+        }
         // The try keeps onResume from crashing when no player exists at that point.
         try {
             player.setPlayWhenReady(true);
@@ -676,6 +684,7 @@ public class CustomVideoWebViewFree extends AppCompatActivity implements Player.
                                         // actualView run once per poller start.
                                         if (player.getCurrentPosition() >= stopAtMsec) {
                                             cancelProgressPooling();
+                                            isViewCount = true;
                                             actualView();
                                         }
                                     }
@@ -693,7 +702,7 @@ public class CustomVideoWebViewFree extends AppCompatActivity implements Player.
         call.enqueue(new Callback<ResetResponse>() {
             @Override
             public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
-                if (response.body().getResult_code().equals("200")) {
+                if (response.body() != null && response.body().getResult_code().equals("200")) {
                     earn_coin();
                 }
             }
@@ -710,7 +719,7 @@ public class CustomVideoWebViewFree extends AppCompatActivity implements Player.
         call.enqueue(new Callback<ResetResponse>() {
             @Override
             public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
-                if (response.body().getResult_code().equals("200")) {
+                if (response.body() != null && response.body().getResult_code().equals("200")) {
                     Toast.makeText(CustomVideoWebViewFree.this, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -723,9 +732,10 @@ public class CustomVideoWebViewFree extends AppCompatActivity implements Player.
 
     /**
      * Callers must set seconds before calling. This method does not read the player and sends
-     * whatever value was stored last, possibly null.
+     * whatever value was stored last; while no position was ever stored nothing is sent.
      */
     private void insert_movie_second() {
+        if (seconds == null) return;
         Map<String, String> params = new HashMap<>();
         params.put("service+_type", "insert_movie_second");
         params.put("device_type", device_type);
@@ -771,6 +781,7 @@ public class CustomVideoWebViewFree extends AppCompatActivity implements Player.
     private void releasePlayer() {
         if (player != null) {
             player.setPlayWhenReady(true);
+            resumePosition = (int) player.getContentPosition();
             player.release();
             player = null;
             isActive = false;
@@ -783,7 +794,7 @@ public class CustomVideoWebViewFree extends AppCompatActivity implements Player.
         if (Util.SDK_INT > 23) {
             // Saved in milliseconds for the next seek. Math.toIntExact throws ArithmeticException
             // past 2,147,483,647 ms, about 596.5 hours.
-            resumePosition = Math.toIntExact(player.getCurrentPosition());
+            if (player != null) resumePosition = Math.toIntExact(player.getCurrentPosition());
             releasePlayer();
         }
 
