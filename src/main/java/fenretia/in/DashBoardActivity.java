@@ -131,7 +131,20 @@ public class DashBoardActivity extends AppCompatActivity {
             }
             return true;
         });
-        showFragment(fragments[0]);
+        if (savedInstanceState != null) {
+            for (int i = 0; i < fragments.length; i++) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag(fragments[i].getClass().getName());
+                if (restored != null) {
+                    fragments[i] = restored;
+                    if (!restored.isHidden()) {
+                        active = restored;
+                    }
+                }
+            }
+        }
+        if (active == null) {
+            showFragment(fragments[0]);
+        }
 
         // A "Coin" push or inbox item opens this screen to claim the daily bonus.
         if ("notification".equals(getIntent().getStringExtra("notification"))) {
@@ -161,7 +174,7 @@ public class DashBoardActivity extends AppCompatActivity {
         if (fragment.isAdded()) {
             ft.show(fragment);
         } else {
-            ft.add(R.id.main_container, fragment);
+            ft.add(R.id.main_container, fragment, fragment.getClass().getName());
         }
         ft.commit();
         active = fragment;
@@ -337,6 +350,9 @@ public class DashBoardActivity extends AppCompatActivity {
                 .enqueue(new Callback<ResetResponse>() {
                     @Override
                     public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
+                        if (response.body() == null) {
+                            return;
+                        }
                         Toast.makeText(DashBoardActivity.this, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
                         if (response.body().getIs_success().equals("true")) {
                             // The paywall reads these keys, so all of them go.
