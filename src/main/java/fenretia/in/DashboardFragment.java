@@ -98,7 +98,7 @@ public class DashboardFragment extends Fragment {
     private void setupViewPager(ViewPager viewPager) {
         // Uses DashBoardActivity's adapter, not the nested one below. Tabs appear in addFragment
         // order, because setupWithViewPager takes each tab's title from getPageTitle.
-        DashBoardActivity.ViewPagerAdapter viewPagerAdapter = new DashBoardActivity.ViewPagerAdapter(getActivity().getSupportFragmentManager());
+        DashBoardActivity.ViewPagerAdapter viewPagerAdapter = new DashBoardActivity.ViewPagerAdapter(getChildFragmentManager());
         viewPagerAdapter.addFragment(new Home(), "Home");
         viewPagerAdapter.addFragment(new Movies(), "Movies");
         viewPagerAdapter.addFragment(new WebSeries(), "Web Series");
