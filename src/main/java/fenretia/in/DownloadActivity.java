@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -127,6 +128,12 @@ public class DownloadActivity extends AppCompatActivity implements DownloadAdapt
                     public void onResponse(@NonNull Call<DownloadResponse> call,
                                            @NonNull Response<DownloadResponse> response) {
                         DownloadResponse downloadResponse = response.body();
+                        if (downloadResponse == null) {
+                            txt_content_unavailable.setVisibility(View.VISIBLE);
+                            recyclerView.setVisibility(View.GONE);
+                            refreshLayout.setRefreshing(false);
+                            return;
+                        }
                         // The list field is replaced before the result code is checked, so the row
                         // listener sees the new list even when the code is not "200".
                         downloadDetails = downloadResponse.getDownloadDetails();
@@ -156,6 +163,9 @@ public class DownloadActivity extends AppCompatActivity implements DownloadAdapt
 
                     @Override
                     public void onFailure(@NonNull Call<DownloadResponse> call, Throwable t) {
+                        txt_content_unavailable.setVisibility(View.VISIBLE);
+                        recyclerView.setVisibility(View.GONE);
+                        refreshLayout.setRefreshing(false);
 
                     }
                 });
@@ -196,7 +206,7 @@ public class DownloadActivity extends AppCompatActivity implements DownloadAdapt
             @Override
             public void onResponse(@NonNull Call<ResetResponse> call,
                                    @NonNull Response<ResetResponse> response) {
-                if (response.body().getResult_code().equals("200")) {
+                if (response.body() != null && response.body().getResult_code().equals("200")) {
                     loadContent();
                 } else {
                     // On a non-200 result the list is still reloaded, and the reload applies its
@@ -211,6 +221,8 @@ public class DownloadActivity extends AppCompatActivity implements DownloadAdapt
 
             @Override
             public void onFailure(@NonNull Call<ResetResponse> call, @NonNull Throwable t) {
+                refreshLayout.setRefreshing(false);
+                Toast.makeText(DownloadActivity.this, "Unable to delete. Please try again.", Toast.LENGTH_SHORT).show();
 
             }
         });
