@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -92,6 +93,10 @@ public class EnglishSeeAll extends AppCompatActivity {
                     public void onResponse(@NonNull Call<MovieResponse> call,
                                            @NonNull Response<MovieResponse> response) {
                         MovieResponse englishResponse = response.body();
+                        if (englishResponse == null) {
+                            refreshLayout.setRefreshing(false);
+                            return;
+                        }
                         // The English list is read before is_success is checked. is_success is
                         // compared as the string "true", not as a boolean.
                         englishDetails = englishResponse.getEnglish();
@@ -120,7 +125,8 @@ public class EnglishSeeAll extends AppCompatActivity {
 
                     @Override
                     public void onFailure(@NonNull Call<MovieResponse> call, Throwable t) {
-
+                        refreshLayout.setRefreshing(false);
+                        Toast.makeText(EnglishSeeAll.this, "Unable to load content", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
