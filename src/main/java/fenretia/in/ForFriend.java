@@ -105,7 +105,7 @@ public class ForFriend extends AppCompatActivity {
                     public void onResponse(Call<TransfertoFriend> call, Response<TransfertoFriend> response) {
                         progressDialog.hide();
                         TransfertoFriend body = response.body();
-                        if (body.getIs_success().equals("true") && !body.getTransactionDetailResponseData().isEmpty()) {
+                        if (body != null && body.getIs_success().equals("true") && !body.getTransactionDetailResponseData().isEmpty()) {
                             binding.walletBalance.setText(body.getTotal_amount_balance());
                             binding.coinBalance.setText(body.getTotal_coin_balance());
                             TransfertofriendData friend = body.getTransactionDetailResponseData().get(0);
@@ -116,13 +116,14 @@ public class ForFriend extends AppCompatActivity {
                                     .setNegativeButton("Cancel", null)
                                     .show();
                         } else {
-                            Toast.makeText(ForFriend.this, "" + body.getMsg(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(ForFriend.this, "" + (body != null ? body.getMsg() : response.message()), Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<TransfertoFriend> call, Throwable t) {
                         progressDialog.hide();
+                        Toast.makeText(ForFriend.this, "Network error, please try again", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -139,8 +140,8 @@ public class ForFriend extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
                 progressDialog.hide();
-                Toast.makeText(ForFriend.this, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
-                if (response.body().getIs_success().equals("true")) {
+                Toast.makeText(ForFriend.this, "" + (response.body() != null ? response.body().getMsg() : response.message()), Toast.LENGTH_SHORT).show();
+                if (response.body() != null && response.body().getIs_success().equals("true")) {
                     binding.amount.setText("");
                     getAmountCoin();
                 }
@@ -149,8 +150,16 @@ public class ForFriend extends AppCompatActivity {
             @Override
             public void onFailure(Call<ResetResponse> call, Throwable t) {
                 progressDialog.hide();
+                Log.e(TAG, "onFailure: " + t);
+                Toast.makeText(ForFriend.this, "Network error, transfer not confirmed", Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 
     @Override
