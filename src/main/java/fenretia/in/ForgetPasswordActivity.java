@@ -161,12 +161,17 @@ public class ForgetPasswordActivity extends AppCompatActivity {
         call.enqueue(new Callback<ResetResponse>() {
             @Override
             public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
+                if (response.body() == null) {
+                    Toast.makeText(ForgetPasswordActivity.this, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
+                    pDialog.dismiss();
+                    return;
+                }
                 // Success means a result_code of "200" inside the body, not the HTTP status. Any
                 // other code shows the server message and stays on this screen.
                 if (response.body().getResult_code().equalsIgnoreCase("200")) {
                     Toast.makeText(ForgetPasswordActivity.this, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
 
-                    pDialog.hide();
+                    pDialog.dismiss();
                     Intent intent = new Intent(ForgetPasswordActivity.this, Login.class);
                     // Login is started without finishing this activity, so back returns here.
                     startActivity(intent);
@@ -181,8 +186,9 @@ public class ForgetPasswordActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ResetResponse> call, Throwable t) {
-                // On a network failure only the dialog is hidden, and no message is shown.
+                // On a network failure the dialog is hidden and a message is shown.
                 pDialog.hide();
+                Toast.makeText(ForgetPasswordActivity.this, "Password not changed, please check your connection", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -199,6 +205,11 @@ public class ForgetPasswordActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
                 ResetResponse dashboardResponse = response.body();
+                if (dashboardResponse == null) {
+                    Toast.makeText(ForgetPasswordActivity.this, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
+                    pDialog.dismiss();
+                    return;
+                }
                 if (response.body().getResult_code().equalsIgnoreCase("200")) {
                     Toast.makeText(ForgetPasswordActivity.this, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
 
@@ -218,6 +229,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ResetResponse> call, Throwable t) {
                 pDialog.hide();
+                Toast.makeText(ForgetPasswordActivity.this, "Could not send OTP, please check your connection", Toast.LENGTH_SHORT).show();
             }
         });
     }
