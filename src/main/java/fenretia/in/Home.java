@@ -306,7 +306,7 @@ public class Home extends Fragment {
 
         refreshLayout.setOnRefreshListener(this::refresh);
         // The spinner shows from the start. Each of the three get_movie callbacks clears it on its
-        // own, so the first one to succeed stops it.
+        // own, so the first one to answer stops it.
         refreshLayout.setRefreshing(true);
         updatedialog = new Dialog(getActivity());
 
@@ -496,6 +496,12 @@ public class Home extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        appUpdateManager.unregisterListener(listener);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
@@ -571,9 +577,10 @@ public class Home extends Fragment {
 
                 inputStream = process.getInputStream();
 
-                while (inputStream.read(byteArry) != -1) {
+                int read;
+                while ((read = inputStream.read(byteArry)) != -1) {
 
-                    Holder = Holder + new String(byteArry);
+                    Holder = Holder + new String(byteArry, 0, read);
 
                 }
 
@@ -647,8 +654,8 @@ public class Home extends Fragment {
             return;
         }
         // getDeviceId with a slot index needs API 23, which the caller already guarantees.
-        imeiNumber1 = telephonyManager.getDeviceId(1);
-        imeiNumber2 = telephonyManager.getDeviceId(2);
+        imeiNumber1 = telephonyManager.getDeviceId(0);
+        imeiNumber2 = telephonyManager.getDeviceId(1);
         Log.e("imei", imeiNumber1 + "-" + imeiNumber2);
     }
 
@@ -684,9 +691,9 @@ public class Home extends Fragment {
     /**
      * Looks only at the interface named wlan0. Each byte becomes two upper-case hex digits plus a
      * colon, and the last colon is removed, so bytes 0x0A, 0x1B give "0A:1B". The return value is
-     * not used by the caller, so the macAddress field, set inside the loop, is what other code
-     * reads. A missing interface, null hardware address or any exception returns "" and leaves
-     * macAddress as it was.
+     * not used by the caller, so the macAddress field, set inside the loop and trimmed after it, is
+     * what other code reads. A missing interface, null hardware address or any exception returns ""
+     * and leaves macAddress as it was.
      */
     private String getMacAddr() {
         String address = "";
@@ -707,6 +714,7 @@ public class Home extends Fragment {
 
                     if (builder.length() > 0) {
                         builder.deleteCharAt(builder.length() - 1);
+                        macAddress = builder.toString();
 
                     }
                     return builder.toString();
@@ -733,9 +741,11 @@ public class Home extends Fragment {
                 .enqueue(new Callback<ResetResponse>() {
                     @Override
                     public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
-                        // Assumes a non-null body. A response without a body throws here instead
-                        // of reaching the else branch. The result code is compared as text, not as
-                        // a number.
+                        // A response without a body is ignored. The result code is compared as
+                        // text, not as a number.
+                        if (response.body() == null) {
+                            return;
+                        }
                         if(response.body().getResult_code().equalsIgnoreCase("200")){
                             Log.e(TAG, "onResponse: "+ response.body() );
                             ResetResponse resetResponse = response.body();
@@ -773,6 +783,10 @@ public class Home extends Fragment {
                     @Override
                     public void onResponse(Call<MovieResponse> call, Response<MovieResponse> response) {
                         MovieResponse movieResponse = response.body();
+                        if (movieResponse == null) {
+                            refreshLayout.setRefreshing(false);
+                            return;
+                        }
                         // promotionDetails is replaced before is_success is checked, so it holds
                         // the latest list even for an unsuccessful response.
                         promotionDetails = movieResponse.getPromotionDetails();
@@ -817,7 +831,7 @@ public class Home extends Fragment {
 
                     @Override
                     public void onFailure(Call<MovieResponse> call, Throwable t) {
-
+                        refreshLayout.setRefreshing(false);
                     }
                 });
     }
@@ -838,6 +852,10 @@ public class Home extends Fragment {
                     public void onResponse(Call<MovieResponse> call, Response<MovieResponse> response) {
                         // mMovieResponse is set before result_code is checked, so it holds the
                         // latest body even when the rows below are not rebuilt.
+                        if (response.body() == null) {
+                            refreshLayout.setRefreshing(false);
+                            return;
+                        }
                         mMovieResponse = response.body();
                         MovieResponse movieResponse = response.body();
                         originalsDetails = movieResponse.getOriginalsDetails();
@@ -1007,7 +1025,10 @@ public class Home extends Fragment {
 
                     @Override
                     public void onFailure(Call<MovieResponse> call, Throwable t) {
-
+                        refreshLayout.setRefreshing(false);
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }
@@ -1021,6 +1042,10 @@ public class Home extends Fragment {
                     @Override
                     public void onResponse(Call<MovieResponse> call, Response<MovieResponse> response) {
                         MovieResponse movieResponse = response.body();
+                        if (movieResponse == null) {
+                            refreshLayout.setRefreshing(false);
+                            return;
+                        }
                         posterDetails = movieResponse.getPosterDetails();
                         if (response.body().getIs_success().equals("true")) {
                             try {
@@ -1051,6 +1076,7 @@ public class Home extends Fragment {
 
                     @Override
                     public void onFailure(Call<MovieResponse> call, Throwable t) {
+                        refreshLayout.setRefreshing(false);
                     }
                 });
     }
