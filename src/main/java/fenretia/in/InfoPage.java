@@ -27,6 +27,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -208,7 +209,8 @@ public class InfoPage extends AppCompatActivity {
         // App-link routing uses t ("ip" or "ipws") and pt ("1" or "0"). Only t=ip with pt=1 stays
         // on this screen, and it replaces movie_id with w. Every other pair forwards w to another
         // screen and finishes this one. Each branch reads the first value of pt and w.
-        if (appLinkData != null && appLinkData.getQueryParameters("t") != null) {
+        if (appLinkData != null && appLinkData.getQueryParameter("t") != null && appLinkData.getQueryParameter("pt") != null
+                && appLinkData.getQueryParameter("w") != null) {
             if (appLinkData.getQueryParameters("t").get(0).equals("ipws") && appLinkData.getQueryParameters("pt").get(0).equals("1")) {
                 Log.e(TAG, "onCreate: " + appLinkData.getQueryParameters("t"));
                 Intent i = new Intent(InfoPage.this, InfoPageWebSeries.class);
@@ -300,6 +302,9 @@ public class InfoPage extends AppCompatActivity {
                 String shareBody = tvName.getText() + "\n" + tvDesc.getText().toString() + "\n" + "https://streaming-app.example/app?w=" + movie_id + "&t=ip&pt=" + 1;
                 // imageUri is only set in loadContent, so sharing depends on the info response
                 // having arrived.
+                if (imageUri == null) {
+                    return;
+                }
                 Utils.shareApp(InfoPage.this, shareBody, movie_id, imageUri.toString());
 
             }
@@ -361,7 +366,7 @@ public class InfoPage extends AppCompatActivity {
             public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
                 // is_success comes back as a string, so it is compared to "true" rather than read
                 // as a boolean.
-                if (response.body().getIs_success().equals("true")) {
+                if (response.body() != null && response.body().getIs_success().equals("true")) {
                     Toast.makeText(InfoPage.this, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -378,7 +383,7 @@ public class InfoPage extends AppCompatActivity {
         userCall.enqueue(new Callback<ResetResponse>() {
             @Override
             public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
-                if (response.body().getIs_success().equals("true")) {
+                if (response.body() != null && response.body().getIs_success().equals("true")) {
                     Toast.makeText(InfoPage.this, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -407,9 +412,13 @@ public class InfoPage extends AppCompatActivity {
             @Override
             public void onResponse(Call<InfoResponse> call, Response<InfoResponse> response) {
                 InfoResponse userResponse = response.body();
+                if (userResponse == null) {
+                    progressDialog.hide();
+                    return;
+                }
                 infoDetails = userResponse.getInfoDetails();
                 try {
-                    // Any result code other than "200" re-issues the same request.
+                    // Any result code other than "200" ends the load and hides the dialog.
                     if (response.body().getResult_code().equals("200")) {
 
                         starring.setText(response.body().getStarring());
@@ -528,22 +537,25 @@ public class InfoPage extends AppCompatActivity {
                         });
 
                     } else {
-                        loadContent();
+                        progressDialog.hide();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    progressDialog.hide();
                 }
             }
 
             @Override
             public void onFailure(Call<InfoResponse> call, Throwable t) {
+                progressDialog.hide();
+                Toast.makeText(InfoPage.this, "Unable to load details", Toast.LENGTH_SHORT).show();
             }
         });
     }
 
     private void loadMovieDetails() {
-        // The dialog shown here and in loadContent is hidden only after the details call returns
-        // 200. onStop cancels it otherwise.
+        // The dialog shown here and in loadContent is hidden once the details call answers or
+        // fails. onStop cancels it otherwise.
         progressDialog.show();
         ApiHolder service = ServiceConnectionNewURL.getClient().create(ApiHolder.class);
         Call<MovieInfoResponse> userCall = service.movie_info_details("movie_info_details", device_type, api_version, movie_id, user_id, cookie);
@@ -551,6 +563,10 @@ public class InfoPage extends AppCompatActivity {
             @Override
             public void onResponse(Call<MovieInfoResponse> call, Response<MovieInfoResponse> response) {
                 MovieInfoResponse userResponse = response.body();
+                if (userResponse == null) {
+                    progressDialog.hide();
+                    return;
+                }
                 movieInfoDetails = userResponse.getInfoDetails();
                 try {
                     if (response.body().getResult_code().equals("200")) {
@@ -563,15 +579,17 @@ public class InfoPage extends AppCompatActivity {
                         progressDialog.hide();
 
                     } else {
-                        loadContent();
+                        progressDialog.hide();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    progressDialog.hide();
                 }
             }
 
             @Override
             public void onFailure(Call<MovieInfoResponse> call, Throwable t) {
+                progressDialog.hide();
             }
         });
     }
@@ -587,6 +605,9 @@ public class InfoPage extends AppCompatActivity {
             @Override
             public void onResponse(Call<InfoResponse> call, Response<InfoResponse> response) {
                 InfoResponse userResponse = response.body();
+                if (userResponse == null) {
+                    return;
+                }
                 suggestionDetails = userResponse.getSuggestionDetails();
                 if (response.body().getIs_success().equals("true")) {
                     rvsuggestion.setLayoutManager(rvsuggestionManager);
@@ -703,6 +724,9 @@ public class InfoPage extends AppCompatActivity {
         // Registration here is paired with unregister in onStop, so connection events arrive only
         // while the screen is visible.
         EventBus.getDefault().register(this);
+        if (countDownTimer != null) {
+            countDownTimer.start();
+        }
     }
 
     @Override
@@ -736,6 +760,9 @@ public class InfoPage extends AppCompatActivity {
                     ImageUtils.glideImage(add_ImageView, response.body().getResult().getImageUrl(), R.drawable.default_ads_90);
                     shimmercontainer.hideShimmer();
                     // reload the ad after 15 seconds
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
+                    }
                     countDownTimer = new CountDownTimer(15000, 1000) {
                         public void onTick(long millisUntilFinished) {
                         }
@@ -745,7 +772,9 @@ public class InfoPage extends AppCompatActivity {
 
                         }
                     };
-                    countDownTimer.start();
+                    if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                        countDownTimer.start();
+                    }
                 } else {
                     // On a failed or non-"success" ad response, the shimmer keeps running and no
                     // further reload is scheduled.
