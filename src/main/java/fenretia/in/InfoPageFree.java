@@ -34,6 +34,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -400,7 +401,7 @@ public class InfoPageFree extends AppCompatActivity implements StyledPlayerContr
             public void onClick(View view) {
                 String title = tvName.getText() + "\n" + tvDesc.getText().toString() + "\n" + "https://streaming.example/app?w=" + movie_id+"&t=ip"+"&pt=0";
 
-                Utils.shareApp(InfoPageFree.this, title, movie_id, imageUri.toString());
+                if (imageUri != null) Utils.shareApp(InfoPageFree.this, title, movie_id, imageUri.toString());
             }
         });
 
@@ -418,6 +419,7 @@ public class InfoPageFree extends AppCompatActivity implements StyledPlayerContr
                     getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 }
 
+                if (player == null) return;
                 seconds = String.valueOf(player.getContentPosition() / 1000);
                 insertMovieSecond();
 
@@ -685,7 +687,7 @@ public class InfoPageFree extends AppCompatActivity implements StyledPlayerContr
                 .enqueue(new Callback<ResetResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<ResetResponse> call, @NonNull Response<ResetResponse> response) {
-                        if (response.body().getIs_success().equals("true")) {
+                        if (response.body() != null && response.body().getIs_success().equals("true")) {
                             Toast.makeText(InfoPageFree.this, response.body().getMsg()+"", Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -705,7 +707,7 @@ public class InfoPageFree extends AppCompatActivity implements StyledPlayerContr
                 .enqueue(new Callback<ResetResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<ResetResponse> call, @NonNull Response<ResetResponse> response) {
-                        if (response.body().getIs_success().equals("true")) {
+                        if (response.body() != null && response.body().getIs_success().equals("true")) {
                             Toast.makeText(InfoPageFree.this, response.body().getMsg()+"", Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -731,6 +733,10 @@ public class InfoPageFree extends AppCompatActivity implements StyledPlayerContr
                     @Override
                     public void onResponse(@NonNull Call<InfoResponse> call, @NonNull Response<InfoResponse> response) {
                         InfoResponse infoResponse = response.body();
+                        if (infoResponse == null) {
+                            progressDialog.hide();
+                            return;
+                        }
 
                         infoDetails = infoResponse.getInfoDetails();
 
@@ -901,16 +907,19 @@ public class InfoPageFree extends AppCompatActivity implements StyledPlayerContr
                                 });
 
                                 } else {
-                                    loadContent();
+                                    progressDialog.hide();
                                 }
                         } catch (Exception e){
                             e.printStackTrace();
+                            progressDialog.hide();
                         }
 
                     }
 
                     @Override
                     public void onFailure(@NonNull Call<InfoResponse> call, @NonNull Throwable t) {
+                        progressDialog.hide();
+                        Log.e(TAG, "onFailure: " + t.getMessage());
                     }
 
                 });
@@ -925,6 +934,10 @@ public class InfoPageFree extends AppCompatActivity implements StyledPlayerContr
                     @Override
                     public void onResponse(@NonNull Call<MovieInfoResponse> call, @NonNull Response<MovieInfoResponse> response) {
                         MovieInfoResponse movieInfoResponse = response.body();
+                        if (movieInfoResponse == null) {
+                            progressDialog.hide();
+                            return;
+                        }
 
                         movieInfoDetails = movieInfoResponse.getInfoDetails();
                         try {
@@ -945,17 +958,18 @@ public class InfoPageFree extends AppCompatActivity implements StyledPlayerContr
                                 playerView.requestFocus();
 
                             } else {
-                                loadContent();
+                                progressDialog.hide();
                             }
                         } catch (Exception e){
                             e.printStackTrace();
+                            progressDialog.hide();
                         }
 
                     }
 
                     @Override
                     public void onFailure(@NonNull Call<MovieInfoResponse> call, @NonNull Throwable t) {
-
+                        progressDialog.hide();
                     }
                 });
     }
@@ -967,7 +981,7 @@ public class InfoPageFree extends AppCompatActivity implements StyledPlayerContr
                 .enqueue(new Callback<PlayResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<PlayResponse> call, @NonNull Response<PlayResponse> response) {
-                        if (response.body().getResult_code().equals("200")) {
+                        if (response.body() != null && response.body().getResult_code().equals("200")) {
                             tvNameVideo.setText(movie_name);
                             Log.e(TAG, "onResponse: "+String.valueOf(response.body()));
                             Log.e(TAG, "onResponse:  testing "+response.body().getPlayDetails());
@@ -1113,7 +1127,7 @@ public class InfoPageFree extends AppCompatActivity implements StyledPlayerContr
                 .enqueue(new Callback<ResetResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<ResetResponse> call, @NonNull Response<ResetResponse> response) {
-                        if (response.body().getResult_code().equals("200")) {
+                        if (response.body() != null && response.body().getResult_code().equals("200")) {
                            earn_coin();
                         }
                     }
@@ -1132,7 +1146,7 @@ public class InfoPageFree extends AppCompatActivity implements StyledPlayerContr
                 .enqueue(new Callback<ResetResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<ResetResponse> call, @NonNull Response<ResetResponse> response) {
-                        if (response.body().getResult_code().equals("200")) {
+                        if (response.body() != null && response.body().getResult_code().equals("200")) {
                             Toast.makeText(InfoPageFree.this, response.body().getMsg()+"", Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -1155,6 +1169,9 @@ public class InfoPageFree extends AppCompatActivity implements StyledPlayerContr
             public void onResponse(@NonNull Call<InfoResponse> call, @NonNull Response<InfoResponse> response) {
                 Log.e(TAG, "onResponse: "+String.valueOf(response.body()));
                 InfoResponse infoResponse = response.body();
+                if (infoResponse == null) {
+                    return;
+                }
 
                 suggestionDetails = infoResponse.getSuggestionDetails();
                 if (response.body().getIs_success().equals("true")) {
@@ -1394,6 +1411,10 @@ public class InfoPageFree extends AppCompatActivity implements StyledPlayerContr
         super.onResume();
         loadContentSuggestion();
         isActive = true;
+        if (player == null && mediauri != null) {
+            cancelProgressPooling();
+            initializePlayer();
+        }
     }
 
     private void cancelProgressPooling() {
@@ -1418,7 +1439,7 @@ public class InfoPageFree extends AppCompatActivity implements StyledPlayerContr
         super.onPause();
 
         if (Util.SDK_INT <= 23) {
-            seconds = String.valueOf(player.getContentPosition() / 1000);
+            if (player != null) seconds = String.valueOf(player.getContentPosition() / 1000);
             progressDialog.hide();
             insertMovieSecond();
             releasePlayer();
@@ -1430,6 +1451,8 @@ public class InfoPageFree extends AppCompatActivity implements StyledPlayerContr
     public void onStart() {
         super.onStart();
         EventBus.getDefault().register(this);
+        if (countDownTimer != null)
+            countDownTimer.start();
     }
 
     @Override
@@ -1538,6 +1561,8 @@ public class InfoPageFree extends AppCompatActivity implements StyledPlayerContr
                             ImageUtils.glideImage(add_ImageView,
                                     response.body().getResult().getImageUrl(),R.drawable.default_ads_90);
                             shimmercontainer.hideShimmer();
+                            if (countDownTimer != null)
+                                countDownTimer.cancel();
                             countDownTimer = new CountDownTimer(15000, 1000) {
                                 @Override
                                 public void onTick(long l) { }
@@ -1548,7 +1573,9 @@ public class InfoPageFree extends AppCompatActivity implements StyledPlayerContr
                                     Log.e(TAG, "onFinish: " );
                                     insertMovieSecond();
                                 }
-                            }.start();
+                            };
+                            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED))
+                                countDownTimer.start();
                         } else {
                             Log.e(TAG, "onResponse: "+response.message() );
                         }
@@ -1564,6 +1591,11 @@ public class InfoPageFree extends AppCompatActivity implements StyledPlayerContr
     protected void onDestroy() {
         if (countDownTimer != null)
             countDownTimer.cancel();
+        if (clientSideAdsLoader != null) {
+            clientSideAdsLoader.setPlayer(null);
+            clientSideAdsLoader.release();
+            clientSideAdsLoader = null;
+        }
 
         super.onDestroy();
     }
