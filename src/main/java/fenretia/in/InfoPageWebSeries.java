@@ -26,6 +26,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -48,6 +49,7 @@ import fenretia.in.storage.AppPrefs;
 import fenretia.in.utility.ImageUtils;
 import fenretia.in.webservice.ServiceConnectionNewURL;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import retrofit2.Call;
@@ -298,6 +300,9 @@ public class InfoPageWebSeries extends AppCompatActivity implements WebEpisodeAd
                 // opened from it.
                 String shareLink = tvName.getText() + "\n" + tvDesc.getText().toString() + "\n" + "https://streamapp.example/app?w=" + movie_id + "&t=ipws&" + "pt=1";
                 // imageUri is set by loadContent only after a successful info response.
+                if (imageUri == null) {
+                    return;
+                }
                 Utils.shareApp(InfoPageWebSeries.this, shareLink, movie_id, imageUri.toString());
             }
         });
@@ -320,6 +325,9 @@ public class InfoPageWebSeries extends AppCompatActivity implements WebEpisodeAd
             @Override
             public void onMessageRowClicked(int position, ArrayList list) {
                 // pay_mode and alreadyPaid come from loadContent's response.
+                if (pay_mode == null) {
+                    return;
+                }
                 if (pay_mode.equalsIgnoreCase("Paid") && alreadyPaid.equalsIgnoreCase("Notpaid")) {
                     if (userName.equalsIgnoreCase("") && name.equalsIgnoreCase("") && mobileNo.equalsIgnoreCase("")) {
                         Intent intent = new Intent(InfoPageWebSeries.this, Login.class);
@@ -361,6 +369,9 @@ public class InfoPageWebSeries extends AppCompatActivity implements WebEpisodeAd
             @Override
             public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
                 ResetResponse addResponse = response.body();
+                if (addResponse == null) {
+                    return;
+                }
                 // is_success is compared as the string "true", not as a boolean.
                 String flag = addResponse.getIs_success();
                 if (flag.equals("true")) {
@@ -385,6 +396,9 @@ public class InfoPageWebSeries extends AppCompatActivity implements WebEpisodeAd
             @Override
             public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
                 ResetResponse addResponse = response.body();
+                if (addResponse == null) {
+                    return;
+                }
                 String flag = addResponse.getIs_success();
                 if (flag.equals("true")) {
                     Toast.makeText(InfoPageWebSeries.this, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
@@ -408,7 +422,7 @@ public class InfoPageWebSeries extends AppCompatActivity implements WebEpisodeAd
     }
 
     private void loadContent() {
-        // Only the success path inside the callback hides this dialog. onStop cancels it.
+        // The callback hides this dialog once a reply arrives or the request fails. onStop cancels it.
         progressDialog.show();
         ApiHolder apiService = ServiceConnectionNewURL.getClient().create(ApiHolder.class);
         Call<WebInfoResponse> infoResponseCall = apiService.webinfoList("webseries_info", device_type, api_version, movie_id, user_id, cookie);
@@ -416,6 +430,10 @@ public class InfoPageWebSeries extends AppCompatActivity implements WebEpisodeAd
             @Override
             public void onResponse(Call<WebInfoResponse> call, final Response<WebInfoResponse> response) {
                 WebInfoResponse infoResponse = response.body();
+                progressDialog.hide();
+                if (infoResponse == null) {
+                    return;
+                }
                 // Assigned before the success check, so even an unsuccessful reply replaces the
                 // episode list.
                 episodeDetails = infoResponse.getWebseriesEpisodes();
@@ -460,12 +478,12 @@ public class InfoPageWebSeries extends AppCompatActivity implements WebEpisodeAd
                         mName = response.body().getSeries_name();
                         tvDesc.setText(response.body().getDescription());
                         productionId = response.body().getProduction_id();
-                        // Needs at least one episode. With an empty list, get(0) throws and the
-                        // catch below skips everything after it, including hiding the dialog and
-                        // setting the click listeners.
-                        episode_id = episodeDetails.get(0).getEpisode_id();
-                        // For example "Episode 1 | 18+". This becomes the toolbar title.
-                        episode_name = episodeDetails.get(0).getEpisode_name() + " | " + response.body().getMaturity_rating() + "+";
+                        // The first episode is taken only when the list has one.
+                        if (!episodeDetails.isEmpty()) {
+                            episode_id = episodeDetails.get(0).getEpisode_id();
+                            // For example "Episode 1 | 18+". This becomes the toolbar title.
+                            episode_name = episodeDetails.get(0).getEpisode_name() + " | " + response.body().getMaturity_rating() + "+";
+                        }
                         pay_mode = response.body().getPayment_mode();
                         pay_source = response.body().getPayment_source();
                         play_status = response.body().getPlaying_status();
@@ -535,7 +553,8 @@ public class InfoPageWebSeries extends AppCompatActivity implements WebEpisodeAd
 
             @Override
             public void onFailure(Call<WebInfoResponse> call, Throwable t) {
-
+                Log.e(TAG, "loadContent onFailure: " + t);
+                progressDialog.hide();
             }
         });
     }
@@ -550,6 +569,9 @@ public class InfoPageWebSeries extends AppCompatActivity implements WebEpisodeAd
             @Override
             public void onResponse(Call<WebInfoResponse> call, Response<WebInfoResponse> response) {
                 WebInfoResponse infoResponse = response.body();
+                if (infoResponse == null) {
+                    return;
+                }
                 episodeDetails = infoResponse.getWebseriesEpisodes();
                 if (response.body().getIs_success().equals("true")) {
                     rvepisodes.setLayoutManager(rvepisodesManager);
@@ -588,6 +610,9 @@ public class InfoPageWebSeries extends AppCompatActivity implements WebEpisodeAd
             @Override
             public void onResponse(Call<WebInfoResponse> call, Response<WebInfoResponse> response) {
                 WebInfoResponse infoResponse = response.body();
+                if (infoResponse == null) {
+                    return;
+                }
                 suggestionDetails = infoResponse.getSeriessuggestion();
                 if (response.body().getIs_success().equals("true")) {
                     rvsuggestion.setLayoutManager(rvsuggestionManager);
@@ -661,7 +686,7 @@ public class InfoPageWebSeries extends AppCompatActivity implements WebEpisodeAd
         call.enqueue(new Callback<ViewAllNotificationsResponse>() {
             @Override
             public void onResponse(Call<ViewAllNotificationsResponse> call, Response<ViewAllNotificationsResponse> response) {
-                if (response.body().isSuccess.equals("true")){
+                if (response.body() != null && response.body().isSuccess.equals("true")){
                     Log.e(TAG, "onResponse: view_notification updated " );
                 }
             }
@@ -697,8 +722,8 @@ public class InfoPageWebSeries extends AppCompatActivity implements WebEpisodeAd
         }
     }
     /**
-     * Fetches the 728*90 banner from the ad host. Each successful load schedules the next one
-     * after 15 s. A failed or non-success reply ends the cycle.
+     * Fetches the 728*90 banner from the ad host. While the screen is started, each successful
+     * load schedules the next one after 15 s. A failed or non-success reply ends the cycle.
      */
     private void loadAddContent() {
         shimmercontainer.startShimmer();
@@ -714,6 +739,10 @@ public class InfoPageWebSeries extends AppCompatActivity implements WebEpisodeAd
                     txadd.setVisibility(View.VISIBLE);
                     ImageUtils.glideImage(add_ImageView, response.body().getResult().getImageUrl(), R.drawable.default_ads_90);
                     shimmercontainer.hideShimmer();
+                    if (countDownTimer != null) countDownTimer.cancel();
+                    if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                        return;
+                    }
                     // The tick interval is unused; only onFinish matters. The field keeps just the
                     // latest timer, which is the only one still running.
                     countDownTimer = new CountDownTimer(15000, 1000) {
@@ -742,6 +771,21 @@ public class InfoPageWebSeries extends AppCompatActivity implements WebEpisodeAd
 
     }
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Restarts the ad reload chain that onStop cancelled.
+        loadAddContent();
+    }
+
+    @Override
     protected void onDestroy() {
         // Stops the ad reload chain so it does not call back into a destroyed activity.
         if(countDownTimer !=null) countDownTimer.cancel();
@@ -751,6 +795,7 @@ public class InfoPageWebSeries extends AppCompatActivity implements WebEpisodeAd
     @Override
     protected void onStop() {
         super.onStop();
+        EventBus.getDefault().unregister(this);
         if(countDownTimer !=null)   countDownTimer.cancel();
         // The dialog is dismissed when the screen is left. loadContent shows it again on resume.
         if(progressDialog !=null)   progressDialog.cancel();
