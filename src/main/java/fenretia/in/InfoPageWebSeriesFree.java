@@ -32,6 +32,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -453,6 +454,9 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
         });
 
         setting.setOnClickListener(v -> {
+            if (player == null) {
+                return;
+            }
 
             // Integer division gives whole seconds, e.g. 125400 ms becomes "125".
             seconds = String.valueOf(player.getContentPosition() / 1000);
@@ -763,7 +767,7 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
                     public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
                         // A toast appears only when the server reports "true". Other replies and
                         // network failures are silent.
-                        if (response.body().getIs_success().equals("true")) {
+                        if (response.body() != null && response.body().getIs_success().equals("true")) {
                             Toast.makeText(InfoPageWebSeriesFree.this, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -784,7 +788,7 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
                     public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
                         // A toast appears only when the server reports "true". Other replies and
                         // network failures are silent.
-                        if (response.body().getIs_success().equals("true")) {
+                        if (response.body() != null && response.body().getIs_success().equals("true")) {
                             Toast.makeText(InfoPageWebSeriesFree.this, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -815,6 +819,9 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
                     @Override
                     public void onResponse(Call<WebInfoResponse> call, Response<WebInfoResponse> response) {
                         WebInfoResponse apiResponse = response.body();
+                        if (apiResponse == null) {
+                            return;
+                        }
 
                         // episodeDetails is replaced before the success check, so a failed
                         // response still swaps in its list.
@@ -902,7 +909,7 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
                                 JSONArray adstime_jsonArray = null;
                                 try {
                                     adstime_jsonArray = new JSONArray(ads_time);
-                                } catch (JSONException e) {
+                                } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                                 try {
@@ -972,8 +979,8 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
     }
 
     private void loadEpisodes() {
-        // The spinner is hidden by loadContent's success or by the player's loading and state
-        // callbacks.
+        // The spinner is hidden by loadContent's success, by the player's loading and state
+        // callbacks, or here when the request fails or its reply has no body.
         progressDialog.show();
         ServiceConnectionNewURL.getClient()
                 .create(ApiHolder.class)
@@ -982,6 +989,10 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
                     @Override
                     public void onResponse(Call<WebInfoResponse> call, Response<WebInfoResponse> response) {
                         WebInfoResponse apiResponse = response.body();
+                        if (apiResponse == null) {
+                            progressDialog.hide();
+                            return;
+                        }
 
                         episodeDetails = apiResponse.getWebseriesEpisodes();
 
@@ -1010,6 +1021,8 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
 
                     @Override
                     public void onFailure(Call<WebInfoResponse> call, Throwable t) {
+                        progressDialog.hide();
+                        Toast.makeText(InfoPageWebSeriesFree.this, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -1026,7 +1039,7 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
                     public void onResponse(Call<WebPlayResponse> call, Response<WebPlayResponse> response) {
                         // The result code is compared as the string "200". Any other code leaves
                         // the current player untouched.
-                        if (response.body().getResult_code().equals("200")) {
+                        if (response.body() != null && response.body().getResult_code().equals("200")) {
                             Log.e(TAG, "onResponse: " + String.valueOf(response.body()));
                             WebPlayResponse apiResponse = response.body();
                             playPosition = Integer.parseInt(apiResponse.getVideo_play_sec());
@@ -1165,6 +1178,7 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
             // TimerTask runs on a background thread, so each tick posts to playerView to reach the
             // main thread before touching the player. The task checks every POOLING_INTERVAL_MS
             // (100 ms) and stops polling once the view is reported or the activity is inactive.
+            cancelProgressPooling();
             timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
@@ -1208,7 +1222,7 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
                 .enqueue(new Callback<ResetResponse>() {
                     @Override
                     public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
-                        if (response.body().getResult_code().equals("200")) {
+                        if (response.body() != null && response.body().getResult_code().equals("200")) {
                             earn_coin();
                         }
                     }
@@ -1229,7 +1243,7 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
                 .enqueue(new Callback<ResetResponse>() {
                     @Override
                     public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
-                        if (response.body().getResult_code().equals("200")) {
+                        if (response.body() != null && response.body().getResult_code().equals("200")) {
 
                             Toast.makeText(InfoPageWebSeriesFree.this, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
                         }
@@ -1284,6 +1298,9 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
                     @Override
                     public void onResponse(Call<WebInfoResponse> call, Response<WebInfoResponse> response) {
                         WebInfoResponse apiResponse = response.body();
+                        if (apiResponse == null) {
+                            return;
+                        }
 
                         suggestionDetails = apiResponse.getSeriessuggestion();
 
@@ -1632,7 +1649,7 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
         // API 23 and below release the player in onPause. Later APIs release it in onStop, because
         // from API 24 a paused activity can still be visible in multi-window mode.
         if (Util.SDK_INT <= 23) {
-            seconds = String.valueOf(player.getContentPosition() / 1000);
+            if (player != null) seconds = String.valueOf(player.getContentPosition() / 1000);
             progressDialog.hide();
             insertSeriesSecond();
 
@@ -1699,6 +1716,9 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
     protected void onStart() {
         super.onStart();
         EventBus.getDefault().register(this);
+        if (countDownTimer != null) {
+            countDownTimer.start();
+        }
     }
 
     /**
@@ -1732,6 +1752,9 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
                             txadd.setVisibility(View.VISIBLE);
                             ImageUtils.glideImage(add_ImageView, response.body().getResult().getImageUrl(), R.drawable.default_ads_90);
                             shimmercontainer.hideShimmer();
+                            if (countDownTimer != null) {
+                                countDownTimer.cancel();
+                            }
                             countDownTimer = new CountDownTimer(15000, 1000) {
                                 @Override
                                 public void onTick(long l) {
@@ -1743,7 +1766,10 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
                                     insertSeriesSecond();
                                     loadAddContent();
                                 }
-                            }.start();
+                            };
+                            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                                countDownTimer.start();
+                            }
                         } else {
                             Log.e(TAG, "onResponse: " + response.message());
                         }
@@ -1762,6 +1788,11 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
         // activity.
         if (countDownTimer != null) {
             countDownTimer.cancel();
+        }
+        if (clientSideAdsLoader != null) {
+            clientSideAdsLoader.setPlayer(null);
+            clientSideAdsLoader.release();
+            clientSideAdsLoader = null;
         }
         super.onDestroy();
     }
