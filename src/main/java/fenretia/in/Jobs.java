@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.util.Patterns;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -163,7 +164,7 @@ public class Jobs extends AppCompatActivity {
                     et_username.setError("Provide Name");
                 } else if (s_email.equalsIgnoreCase("")) {
                     email.setError("Provide Email");
-                } else if (!s_email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+                } else if (!Patterns.EMAIL_ADDRESS.matcher(s_email).matches()) {
                     email.setError("Provide Valid Email");
                 } else if (s_contact.equalsIgnoreCase("")) {
                     et_contact.setError("Provide Mobile No");
@@ -185,11 +186,16 @@ public class Jobs extends AppCompatActivity {
         call.enqueue(new Callback<ResetResponse>() {
             @Override
             public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
+                if (response.body() == null) {
+                    progressDialog.dismiss();
+                    Toast.makeText(Jobs.this, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String str_success = response.body().getResult_code();
                 // Only result code "200" closes the screen. Any other code shows the server
                 // message and keeps the form filled for another try.
                 if (str_success.equalsIgnoreCase("" + 200)) {
-                    progressDialog.hide();
+                    progressDialog.dismiss();
                     Toast.makeText(Jobs.this, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
                     Jobs.this.finish();
                 } else {
@@ -200,7 +206,8 @@ public class Jobs extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ResetResponse> call, Throwable t) {
-
+                progressDialog.dismiss();
+                Toast.makeText(Jobs.this, "Unable to submit, please check your connection", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -211,6 +218,10 @@ public class Jobs extends AppCompatActivity {
         call.enqueue(new Callback<JobsCategoryResponse>() {
             @Override
             public void onResponse(Call<JobsCategoryResponse> call, Response<JobsCategoryResponse> response) {
+                if (response.body() == null) {
+                    Toast.makeText(Jobs.this, "Unable to load job categories", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String str_success = response.body().getResult_code();
                 if (str_success.equalsIgnoreCase("" + 200)) {
                     try {
@@ -238,7 +249,7 @@ public class Jobs extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<JobsCategoryResponse> call, Throwable t) {
-
+                Toast.makeText(Jobs.this, "Unable to load job categories", Toast.LENGTH_SHORT).show();
             }
         });
     }
