@@ -75,7 +75,11 @@ public class Login extends AppCompatActivity {
         call.enqueue(new Callback<LoginResponse>() {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
-                progressDialog.hide();
+                progressDialog.dismiss();
+                if (response.body() == null) {
+                    Toast.makeText(Login.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Toast.makeText(Login.this, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
                 if (response.body().getIs_success().equals("true")) {
                     appPrefs.setLoggedIn(true);
@@ -96,6 +100,7 @@ public class Login extends AppCompatActivity {
             @Override
             public void onFailure(Call<LoginResponse> call, Throwable t) {
                 progressDialog.hide();
+                Toast.makeText(Login.this, "Network error", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -107,12 +112,17 @@ public class Login extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
                 progressDialog.hide();
+                if (response.body() == null) {
+                    Toast.makeText(Login.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Toast.makeText(Login.this, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailure(Call<ResetResponse> call, Throwable t) {
                 progressDialog.hide();
+                Toast.makeText(Login.this, "Network error", Toast.LENGTH_SHORT).show();
             }
         });
     }
