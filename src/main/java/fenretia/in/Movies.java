@@ -138,6 +138,7 @@ public class Movies extends Fragment {
 
             @Override
             public void onFailure(Call<MovieResponse> call, Throwable t) {
+                refreshLayout.setRefreshing(false);
             }
         });
 
