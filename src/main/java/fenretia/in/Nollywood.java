@@ -133,6 +133,7 @@ public class Nollywood extends Fragment{
 
             @Override
             public void onFailure(Call<MovieResponse> call, Throwable t) {
+                refreshLayout.setRefreshing(false);
             }
         });
 
