@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -78,6 +79,10 @@ public class NollywoodSeeAll extends AppCompatActivity {
             @Override
             public void onResponse(Call<MovieResponse> call, Response<MovieResponse> response) {
                 MovieResponse movieDetailsResponse = response.body();
+                if (movieDetailsResponse == null) {
+                    refreshLayout.setRefreshing(false);
+                    return;
+                }
                 nollywoodDetails = movieDetailsResponse.getNollywood();
                 if (response.body().getIs_success().equals("true")) {
                     layoutManager = new GridLayoutManager(NollywoodSeeAll.this, 2,GridLayoutManager.VERTICAL, false);
@@ -92,6 +97,8 @@ public class NollywoodSeeAll extends AppCompatActivity {
             }
             @Override
             public void onFailure(Call<MovieResponse> call, Throwable t) {
+                refreshLayout.setRefreshing(false);
+                Toast.makeText(NollywoodSeeAll.this, "Unable to load content", Toast.LENGTH_SHORT).show();
             }
         });
     }
