@@ -153,16 +153,16 @@ public class OTP_Activity extends AppCompatActivity {
         call.enqueue(new Callback<ResetResponse>() {
             @Override
             public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
-                if (response.body().getIs_success().equals("true")) {
-
+                if (response.body() != null && "true".equals(response.body().getIs_success())) {
+                    Toast.makeText(OTP_Activity.this, ""+response.body().getMsg(), Toast.LENGTH_SHORT).show();
                 } else {
-
+                    Toast.makeText(OTP_Activity.this, response.body() != null ? ""+response.body().getMsg() : "Failed to resend OTP", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<ResetResponse> call, Throwable t) {
-
+                Toast.makeText(OTP_Activity.this, "Failed to resend OTP", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -174,7 +174,7 @@ public class OTP_Activity extends AppCompatActivity {
         call.enqueue(new Callback<ResetResponse>() {
             @Override
             public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
-                if (response.body().getResult_code().equals("200")) {
+                if (response.body() != null && "200".equals(response.body().getResult_code())) {
                     Toast.makeText(OTP_Activity.this,""+response.body().getMsg(),Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(OTP_Activity.this, Profile.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -182,13 +182,13 @@ public class OTP_Activity extends AppCompatActivity {
                     startActivity(intent);
                 } else {
 
-                    Toast.makeText(OTP_Activity.this,""+response.body().getMsg(),Toast.LENGTH_SHORT).show();
+                    Toast.makeText(OTP_Activity.this,response.body() != null ? ""+response.body().getMsg() : "OTP verification failed",Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<ResetResponse> call, Throwable t) {
-
+                Toast.makeText(OTP_Activity.this, "OTP verification failed", Toast.LENGTH_SHORT).show();
             }
         });
     }
