@@ -141,7 +141,7 @@ public class OTP_Activity_SignUp extends AppCompatActivity {
         call.enqueue(new Callback<RegisterVerifyOTPResponse>() {
             @Override
             public void onResponse(Call<RegisterVerifyOTPResponse> call, Response<RegisterVerifyOTPResponse> response) {
-                if (response.body().getResult_code().equals("200")) {
+                if (response.body() != null && response.body().getResult_code().equals("200")) {
                     if (response.body().getIs_success().equals("true")) {
                         String cookie  = response.body().getCookie();
                         String user_id = response.body().getUser_id();
@@ -172,7 +172,7 @@ public class OTP_Activity_SignUp extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<RegisterVerifyOTPResponse> call, Throwable t) {
-
+                Toast.makeText(OTP_Activity_SignUp.this,"Network error, please try again",Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -196,7 +196,7 @@ public class OTP_Activity_SignUp extends AppCompatActivity {
         call.enqueue(new Callback<RegisterVerifyOTPResponse>() {
             @Override
             public void onResponse(Call<RegisterVerifyOTPResponse> call, Response<RegisterVerifyOTPResponse> response) {
-                if (response.body().getResult_code().equals("200")) {
+                if (response.body() != null && response.body().getResult_code().equals("200")) {
                     if (response.body().getIs_success().equals("true")) {
                         String cookie  = response.body().getCookie();
                         String user_id = response.body().getUser_id();
@@ -228,7 +228,7 @@ public class OTP_Activity_SignUp extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<RegisterVerifyOTPResponse> call, Throwable t) {
-
+                Toast.makeText(OTP_Activity_SignUp.this,"Network error, please try again",Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -238,6 +238,10 @@ public class OTP_Activity_SignUp extends AppCompatActivity {
         call.enqueue(new Callback<ResetResponse>() {
             @Override
             public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
+                if (response.body() == null) {
+                    Toast.makeText(OTP_Activity_SignUp.this,"Could not resend OTP, please try again",Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (response.body().getIs_success().equals("true")) {
                     Toast.makeText(OTP_Activity_SignUp.this,""+response.body().getMsg(),Toast.LENGTH_SHORT).show();
                 } else {
@@ -247,7 +251,7 @@ public class OTP_Activity_SignUp extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ResetResponse> call, Throwable t) {
-
+                Toast.makeText(OTP_Activity_SignUp.this,"Network error, OTP was not resent",Toast.LENGTH_SHORT).show();
             }
         });
     }
