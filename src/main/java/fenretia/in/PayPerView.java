@@ -92,6 +92,10 @@ public class PayPerView extends Fragment {
             @Override
             public void onResponse(Call<MovieResponse> call, Response<MovieResponse> response) {
                 MovieResponse resp = response.body();
+                if (resp == null) {
+                    refreshLayout.setRefreshing(false);
+                    return;
+                }
                 payperViewDetails = resp.getPay_per_view();
                 if (response.body().getIs_success().equals("true")) {
                     Home.mMovieResponse = response.body();
@@ -108,6 +112,7 @@ public class PayPerView extends Fragment {
 
             @Override
             public void onFailure(Call<MovieResponse> call, Throwable t) {
+                refreshLayout.setRefreshing(false);
 
             }
         });
