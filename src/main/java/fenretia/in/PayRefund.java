@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -224,7 +225,7 @@ public class PayRefund extends AppCompatActivity {
     }
     //DatePickerDialog
     private void gettoDate() {
-        // Sets only the upper bound. No request is sent until a coin mode is picked.
+        // Sets the upper bound. Once a coin mode has been picked, the filter is sent again.
         DatePickerDialog productDateDialog = new DatePickerDialog(this, (view, year1, month1, dayOfMonth) -> {
             // DatePicker reports 0-based months.
             month1 = month1 + 1;
@@ -239,6 +240,9 @@ public class PayRefund extends AppCompatActivity {
             String from = splitfrm[1];
             String to_year = splitfrm[2];
             todatetoSend = to_year + "-"+ from + "-" + to;
+            if (coin_mode != null) {
+                getFilterAmountCoin();
+            }
         }, year, month-1, day);
 
         // Dates after the moment calen was created cannot be chosen.
@@ -262,6 +266,9 @@ public class PayRefund extends AppCompatActivity {
             String from = splitfrm[1];
             String to_year = splitfrm[2];
             fromdatetoSend = to_year + "-" + from + "-" + to;
+            if (coin_mode != null) {
+                getFilterAmountCoin();
+            }
         }, year, month-1, day);
         productDateDialog.getDatePicker().setMaxDate(calen.getTimeInMillis());
         productDateDialog.show();
@@ -277,6 +284,10 @@ public class PayRefund extends AppCompatActivity {
             @Override
             public void onResponse(Call<PayRefundResponse> call, Response<PayRefundResponse> response) {
                 PayRefundResponse payRefundBody = response.body();
+                if (payRefundBody == null) {
+                    refreshLayout.setRefreshing(false);
+                    return;
+                }
                 // The list and the total are taken from the body before is_success is checked, so
                 // the total updates even on an unsuccessful reply.
                 payRefundResponseData = payRefundBody.getPayRefundResponseData();
@@ -320,7 +331,8 @@ public class PayRefund extends AppCompatActivity {
             }
             @Override
             public void onFailure(Call<PayRefundResponse> call, Throwable t) {
-
+                refreshLayout.setRefreshing(false);
+                Toast.makeText(PayRefund.this, "Unable to load, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -342,6 +354,10 @@ public class PayRefund extends AppCompatActivity {
             @Override
             public void onResponse(Call<PayRefundResponse> call, Response<PayRefundResponse> response) {
                 PayRefundResponse payRefundBody = response.body();
+                if (payRefundBody == null) {
+                    refreshLayout.setRefreshing(false);
+                    return;
+                }
                 payRefundResponseData = payRefundBody.getPayRefundResponseData();
                 totalAmount.setText(payRefundBody.getTotal_wallet_balance());
                 if(response.body().getIs_success().equals("true")){
@@ -357,7 +373,8 @@ public class PayRefund extends AppCompatActivity {
             }
             @Override
             public void onFailure(Call<PayRefundResponse> call, Throwable t) {
-
+                refreshLayout.setRefreshing(false);
+                Toast.makeText(PayRefund.this, "Unable to load, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
