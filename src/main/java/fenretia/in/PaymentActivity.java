@@ -250,11 +250,15 @@ public class PaymentActivity extends AppCompatActivity {
                         Toast.makeText(PaymentActivity.this, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
+                    progressDialog.hide();
+                    Toast.makeText(PaymentActivity.this, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<PayWalletResponse> call, Throwable t) {
+                progressDialog.hide();
+                Toast.makeText(PaymentActivity.this, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -303,12 +307,16 @@ public class PaymentActivity extends AppCompatActivity {
                         progressDialog.hide();
                         Toast.makeText(PaymentActivity.this, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
                     }
-                } catch (Exception e){}
+                } catch (Exception e){
+                    progressDialog.hide();
+                    Toast.makeText(PaymentActivity.this, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
             public void onFailure(Call<PayWalletResponse> call, Throwable t) {
-
+                progressDialog.hide();
+                Toast.makeText(PaymentActivity.this, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
             }
         });
 
