@@ -247,8 +247,8 @@ public class Profile extends AppCompatActivity implements GoogleApiClient.Connec
                 device = "1";
                 // The stored cookie is sent only when this slot is the current device's own
                 // session. Every other slot sends "0". cookieDevice1 is set only by getDeviceInfo,
-                // so this needs that reply to have filled slot 1.
-                if(cookieDevice1.equals(cookie))
+                // so until that reply has filled slot 1 this sends "0".
+                if(cookie.equals(cookieDevice1))
                 {
                     cookietobesend = cookieDevice1;
                     getReset();
@@ -264,7 +264,7 @@ public class Profile extends AppCompatActivity implements GoogleApiClient.Connec
             public void onClick(View v) {
 
                 device = "2";
-                if(cookieDevice2.equals(cookie))
+                if(cookie.equals(cookieDevice2))
                 {
                     cookietobesend = cookieDevice2;
                     getReset();
@@ -280,7 +280,7 @@ public class Profile extends AppCompatActivity implements GoogleApiClient.Connec
             public void onClick(View v) {
 
                 device = "3";
-                if(cookieDevice3.equals(cookie))
+                if(cookie.equals(cookieDevice3))
                 {
                     cookietobesend = cookieDevice3;
                     getReset();
@@ -297,6 +297,7 @@ public class Profile extends AppCompatActivity implements GoogleApiClient.Connec
                 // Branches on the two verification flags, "0" for unverified and "1" for verified.
                 // Each menu hides the option that is already verified. profileResponses must
                 // already hold an entry, which it does only after a profile reply has arrived.
+                if (profileResponses == null || profileResponses.isEmpty()) return;
                 if (profileResponses.get(0).getEmail_status().equals("0") && profileResponses.get(0).getMobile_status().equals("0")) {
                     PopupMenu popupMenu = new PopupMenu(Profile.this, drop_down_option_menu);
                     MenuInflater menuInflater = popupMenu.getMenuInflater();
@@ -414,6 +415,7 @@ public class Profile extends AppCompatActivity implements GoogleApiClient.Connec
             @Override
             public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
                 // Either result code shows the server's message; only the log-free branch differs.
+                if (response.body() == null) return;
                 if (response.body().getResult_code().equals("200")) {
                     Toast.makeText(Profile.this, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
                 } else {
@@ -423,6 +425,7 @@ public class Profile extends AppCompatActivity implements GoogleApiClient.Connec
 
             @Override
             public void onFailure(Call<ResetResponse> call, Throwable t) {
+                Toast.makeText(Profile.this, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -442,6 +445,10 @@ public class Profile extends AppCompatActivity implements GoogleApiClient.Connec
         call.enqueue(new Callback<ResetResponse>() {
             @Override
             public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
+                if (response.body() == null) {
+                    pDialog.dismiss();
+                    return;
+                }
                 Toast.makeText(Profile.this, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
                 // Hides the dialog on both outcomes. The message was already shown once above,
                 // whatever the result.
@@ -457,6 +464,8 @@ public class Profile extends AppCompatActivity implements GoogleApiClient.Connec
 
             @Override
             public void onFailure(Call<ResetResponse> call, Throwable t) {
+                pDialog.dismiss();
+                Toast.makeText(Profile.this, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -479,6 +488,10 @@ public class Profile extends AppCompatActivity implements GoogleApiClient.Connec
         call.enqueue(new Callback<DeviceResponse>() {
             @Override
             public void onResponse(Call<DeviceResponse> call, Response<DeviceResponse> response) {
+                if (response.body() == null) {
+                    pDialog.dismiss();
+                    return;
+                }
                 Toast.makeText(Profile.this, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
 
                 if (response.body().getIs_success().equals("true")) {
@@ -491,15 +504,17 @@ public class Profile extends AppCompatActivity implements GoogleApiClient.Connec
                         logout();
                     }
 
-                    pDialog.hide();
+                    pDialog.dismiss();
                 } else {
-                    pDialog.hide();
+                    pDialog.dismiss();
                 }
 
             }
 
             @Override
             public void onFailure(Call<DeviceResponse> call, Throwable t) {
+                pDialog.dismiss();
+                Toast.makeText(Profile.this, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -534,6 +549,10 @@ public class Profile extends AppCompatActivity implements GoogleApiClient.Connec
         call.enqueue(new Callback<ResetResponse>() {
             @Override
             public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
+                if (response.body() == null) {
+                    pDialog.dismiss();
+                    return;
+                }
                 // The server's message is shown whether or not the update succeeded.
                 Toast.makeText(Profile.this, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
 
@@ -547,6 +566,8 @@ public class Profile extends AppCompatActivity implements GoogleApiClient.Connec
 
             @Override
             public void onFailure(Call<ResetResponse> call, Throwable t) {
+                pDialog.dismiss();
+                Toast.makeText(Profile.this, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -561,6 +582,7 @@ public class Profile extends AppCompatActivity implements GoogleApiClient.Connec
             @Override
             public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
                 final ResetResponse loginResponses = response.body();
+                if (loginResponses == null) return;
                 Toast.makeText(Profile.this, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
 
                 // The local login flag is cleared only when the server confirms the logout. On
@@ -599,6 +621,7 @@ public class Profile extends AppCompatActivity implements GoogleApiClient.Connec
             public void onResponse(Call<ProfileResponse> call, Response<ProfileResponse> response) {
 
                 final ProfileResponse profileBody = response.body();
+                if (profileBody == null) return;
                 // The same list is replaced by getPersonalInfo, so the verification menu reads its
                 // statuses from whichever reply came last.
                 profileResponses = profileBody.getProfile_info();
@@ -664,6 +687,10 @@ public class Profile extends AppCompatActivity implements GoogleApiClient.Connec
             public void onResponse(Call<ProfileResponse> call, Response<ProfileResponse> response) {
 
                 final ProfileResponse profileBody = response.body();
+                if (profileBody == null) {
+                    pDialog.dismiss();
+                    return;
+                }
                 // Overwrites the list that the verification menu reads, with the personal-info
                 // reply.
                 profileResponses = profileBody.getProfile_info();
@@ -683,6 +710,8 @@ public class Profile extends AppCompatActivity implements GoogleApiClient.Connec
 
             @Override
             public void onFailure(Call<ProfileResponse> call, Throwable t) {
+                pDialog.dismiss();
+                Toast.makeText(Profile.this, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -725,15 +754,17 @@ public class Profile extends AppCompatActivity implements GoogleApiClient.Connec
                         // Each device entry is a comma-separated list of "key":"value" pairs:
                         // ip, city, state, country, browser, os, login time, cookie
                         String device_1 = deviceResponsee.get(0).getDevice1();
-                        // Slot 1 hides only on an empty string and is never set visible again in
-                        // this method.
-                        if (device_1.equals("")) {
+                        // Slot 1 hides on an empty string or the literal text "null", and is made
+                        // visible again otherwise.
+                        if (device_1.equals("") || device_1.equals("null")) {
                             device1.setVisibility(View.GONE);
                         } else {
+                            device1.setVisibility(View.VISIBLE);
                             // Worked example for one field: "city":"Pune" splits on ':' into
                             // "city" and "Pune", and the regex then strips one leading and one
                             // trailing quote, giving Pune. Only the text between a field's first
-                            // and second colon is kept, and fewer than eight comma-separated
+                            // and second colon is kept, except the login time, which keeps all
+                            // text after its first colon. Fewer than eight comma-separated
                             // fields throws, which the catch below absorbs.
                             String[] deviceStr = device_1.split(",");
                             String ipaddressStr = deviceStr[0];
@@ -803,7 +834,7 @@ public class Profile extends AppCompatActivity implements GoogleApiClient.Connec
                                 deviceOs.setText(osResult);
                             }
 
-                            String[] loginArray = logIn.split(":");
+                            String[] loginArray = logIn.split(":", 2);
                             String loginResult = loginArray[1];
                             loginResult = loginResult.replaceAll("^\"|\"$", "");
                             if (loginResult.equalsIgnoreCase("null")) {
@@ -901,7 +932,7 @@ public class Profile extends AppCompatActivity implements GoogleApiClient.Connec
                                 deviceOs2.setText(osResult2);
                             }
 
-                            String[] loginArray2 = logIn2.split(":");
+                            String[] loginArray2 = logIn2.split(":", 2);
                             String loginResult2 = loginArray2[1];
                             loginResult2 = loginResult2.replaceAll("^\"|\"$", "");
                             if (loginResult2.equalsIgnoreCase("null")) {
@@ -989,7 +1020,7 @@ public class Profile extends AppCompatActivity implements GoogleApiClient.Connec
                                 deviceOs3.setText(osResult3);
                             }
 
-                            String[] loginArray3 = logIn3.split(":");
+                            String[] loginArray3 = logIn3.split(":", 2);
                             String loginResult3 = loginArray3[1];
                             loginResult3 = loginResult3.replaceAll("^\"|\"$", "");
                             if (loginResult3.equalsIgnoreCase("null")) {
@@ -1015,11 +1046,15 @@ public class Profile extends AppCompatActivity implements GoogleApiClient.Connec
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    pDialog.dismiss();
+                    Toast.makeText(Profile.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<DeviceResponse> call, Throwable t) {
+                pDialog.dismiss();
+                Toast.makeText(Profile.this, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
