@@ -129,6 +129,12 @@ public class Search extends AppCompatActivity {
             @Override
             public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
                 SearchResponse searchResponse = response.body();
+                if (searchResponse == null) {
+                    txtContentUnavailable.setVisibility(View.VISIBLE);
+                    recyclerView.setVisibility(View.GONE);
+                    refreshLayout.setRefreshing(false);
+                    return;
+                }
                 // The field is reassigned from the body before the result code is checked.
                 searchDetails = searchResponse.getSearchDetails();
                 // Only the string result code "200" shows the list. Any other code hides the list
@@ -162,6 +168,9 @@ public class Search extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<SearchResponse> call, Throwable t) {
+                txtContentUnavailable.setVisibility(View.VISIBLE);
+                recyclerView.setVisibility(View.GONE);
+                refreshLayout.setRefreshing(false);
 
             }
         });
