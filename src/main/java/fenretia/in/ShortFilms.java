@@ -108,6 +108,10 @@ public class ShortFilms extends Fragment {
             @Override
             public void onResponse(Call<MovieResponse> call, Response<MovieResponse> response) {
                 MovieResponse getMovieList = response.body();
+                if (getMovieList == null) {
+                    refreshLayout.setRefreshing(false);
+                    return;
+                }
 
                 shortDetails = getMovieList.getShortDetails();
 
@@ -135,6 +139,7 @@ public class ShortFilms extends Fragment {
 
             @Override
             public void onFailure(Call<MovieResponse> call, Throwable t) {
+                refreshLayout.setRefreshing(false);
             }
         });
 
