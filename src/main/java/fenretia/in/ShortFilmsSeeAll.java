@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -99,6 +100,10 @@ public class ShortFilmsSeeAll extends AppCompatActivity {
             @Override
             public void onResponse(Call<MovieResponse> call, Response<MovieResponse> response) {
                 MovieResponse getMovieList = response.body();
+                if (getMovieList == null) {
+                    refreshLayout.setRefreshing(false);
+                    return;
+                }
 
                 // The list is taken from the body before the success flag is checked.
                 shortDetails = getMovieList.getShortDetails();
@@ -124,6 +129,8 @@ public class ShortFilmsSeeAll extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<MovieResponse> call, Throwable t) {
+                refreshLayout.setRefreshing(false);
+                Toast.makeText(ShortFilmsSeeAll.this, "Unable to load short films", Toast.LENGTH_SHORT).show();
             }
         });
 
