@@ -51,7 +51,7 @@ public class SignUp extends AppCompatActivity {
             password = binding.etPassword.getText().toString();
             if (name.equals("")) {
                 binding.etName.setError("Provide Name");
-            } else if (!email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+            } else if (!email.matches("[a-zA-Z0-9._+-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
                 binding.etUsername.setError("Provide Valid Email");
             } else if (!phone.matches("[0-9]{10}")) {
                 binding.etPhone.setError("Provide Valid Mobile No");
@@ -75,6 +75,10 @@ public class SignUp extends AppCompatActivity {
             @Override
             public void onResponse(Call<RegisterResponse> call, Response<RegisterResponse> response) {
                 progressDialog.hide();
+                if (response.body() == null) {
+                    Toast.makeText(SignUp.this, "Registration failed, please try again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Toast.makeText(SignUp.this, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
                 if (response.body().getIs_success().equals("true")) {
                     // The SMS with the OTP reaches receiver.SmsReceiver only while the retriever runs.
@@ -88,6 +92,7 @@ public class SignUp extends AppCompatActivity {
             @Override
             public void onFailure(Call<RegisterResponse> call, Throwable t) {
                 progressDialog.hide();
+                Toast.makeText(SignUp.this, "Network error, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
