@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -72,6 +73,7 @@ public class TransactionDetail extends AppCompatActivity {
     public RecyclerView recyclerView;
     public LinearLayoutManager layoutManager;
     private EndlessScrollListener scrollListener;
+    private RecyclerView.OnScrollListener pageScrollListener;
     private Handler handler;
     private int maxPages = 0, currentPage = 0;
     private int visibleItems = 0,totalItems = 0,pastItems = 0;
@@ -324,6 +326,10 @@ public class TransactionDetail extends AppCompatActivity {
             public void onResponse(Call<TransactionDetailResponse> call, Response<TransactionDetailResponse> response) {
 
                 TransactionDetailResponse transactionDetailResponse=response.body();
+                if (transactionDetailResponse == null) {
+                    refreshLayout.setRefreshing(false);
+                    return;
+                }
 
                 transactionDetailData=transactionDetailResponse.getTransactionDetailResponseData();
                 // The balance is shown before is_success is checked, so it updates even when the
@@ -337,9 +343,12 @@ public class TransactionDetail extends AppCompatActivity {
                     recyclerView.setLayoutManager(layoutManager);
                     transactionDetailAdapter = new TransactionDetailAdapter(transactionDetailData, this, recyclerView);
                     recyclerView.setAdapter(transactionDetailAdapter);
-                    // Each successful response attaches another scroll listener to the same
+                    // Each successful response replaces the previous scroll listener on the
                     // RecyclerView.
-                    recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener()
+                    if (pageScrollListener != null) {
+                        recyclerView.removeOnScrollListener(pageScrollListener);
+                    }
+                    pageScrollListener = new RecyclerView.OnScrollListener()
                     {
                         @Override
                         public void onScrolled(RecyclerView recyclerView, int dx, int dy)
@@ -367,7 +376,8 @@ public class TransactionDetail extends AppCompatActivity {
                             }
                         }
 
-                    });
+                    };
+                    recyclerView.addOnScrollListener(pageScrollListener);
                     transactionDetailAdapter.notifyDataSetChanged();
 
                     refreshLayout.setRefreshing(false);
@@ -380,7 +390,8 @@ public class TransactionDetail extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<TransactionDetailResponse> call, Throwable t) {
-
+                refreshLayout.setRefreshing(false);
+                Toast.makeText(TransactionDetail.this, "Unable to load transactions", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -410,6 +421,10 @@ public class TransactionDetail extends AppCompatActivity {
             public void onResponse(Call<TransactionDetailResponse> call, Response<TransactionDetailResponse> response) {
 
                 TransactionDetailResponse transactionDetailResponse=response.body();
+                if (transactionDetailResponse == null) {
+                    refreshLayout.setRefreshing(false);
+                    return;
+                }
 
                 transactionDetailData=transactionDetailResponse.getTransactionDetailResponseData();
                 totalAmount.setText(transactionDetailResponse.getTotal_wallet_balance());
@@ -420,6 +435,7 @@ public class TransactionDetail extends AppCompatActivity {
                     recyclerView.setLayoutManager(layoutManager);
                     transactionDetailAdapter = new TransactionDetailAdapter(transactionDetailData, this, recyclerView);
                     recyclerView.setAdapter(transactionDetailAdapter);
+                    refreshLayout.setRefreshing(false);
                 }
                 else{
                     refreshLayout.setRefreshing(false);
@@ -428,7 +444,8 @@ public class TransactionDetail extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<TransactionDetailResponse> call, Throwable t) {
-
+                refreshLayout.setRefreshing(false);
+                Toast.makeText(TransactionDetail.this, "Unable to load transactions", Toast.LENGTH_SHORT).show();
             }
         });
     }
