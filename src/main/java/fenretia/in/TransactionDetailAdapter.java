@@ -59,8 +59,7 @@ class TransactionDetailAdapter extends RecyclerView.Adapter<TransactionDetailAda
 
 
         // Each known mode passes a matching letter drawable along with the image URL. A mode
-        // outside these four makes no image call, so the row keeps whatever image the recycled
-        // holder already had.
+        // outside these four clears the image, so the row shows no image.
         if(coin_mode.equalsIgnoreCase("Received")) {
             ImageUtils.glideImage(holder.image,image,R.drawable.letter_r);
         }
@@ -72,6 +71,9 @@ class TransactionDetailAdapter extends RecyclerView.Adapter<TransactionDetailAda
         }
         else if(coin_mode.equalsIgnoreCase("Send")) {
             ImageUtils.glideImage(holder.image,image,R.drawable.letter_s);
+        }
+        else {
+            ImageUtils.glideImage(holder.image, null);
         }
 
 
