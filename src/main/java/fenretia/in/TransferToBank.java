@@ -121,12 +121,18 @@ public class TransferToBank extends AppCompatActivity implements updateCallBack 
             public void onClick(View v) {
                 // The link text doubles as the pane state: "Click to Wallet" means the coin pane
                 // is showing. It must match the strings passed to setLabel. Both result objects
-                // are read here, so both info calls must have succeeded first.
+                // are read here; neither pane is shown until its info has loaded.
                 if (txtSwitch_click.getText().toString().equalsIgnoreCase("Click to Wallet")) {
+                    if (walletResultsInfo == null) {
+                        return;
+                    }
                     linrear_wallet.setVisibility(View.VISIBLE);
                     linrear_coin.setVisibility(View.GONE);
                     setLabel("Total Wallet Amount", walletResultsInfo.getActualAmount(), "Click to Coin");
                 } else {
+                    if (coinResultsInfo == null) {
+                        return;
+                    }
                     linrear_wallet.setVisibility(View.GONE);
                     linrear_coin.setVisibility(View.VISIBLE);
                     setLabel("Total Coin Earned", coinResultsInfo.getActualCoin(), "Click to Wallet");
@@ -247,7 +253,7 @@ public class TransferToBank extends AppCompatActivity implements updateCallBack 
             @Override
             public void onResponse(Call<GetWalletInfoResponse> call, Response<GetWalletInfoResponse> response) {
                 pDialog.hide();
-                if (response.body().getStatus()) {
+                if (response.body() != null && response.body().getStatus()) {
                     walletResultsInfo = response.body().getResult();
                     if (viewPagerWallet != null) {
                         setupViewPagerWallet(viewPagerWallet);
