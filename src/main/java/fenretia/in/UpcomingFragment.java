@@ -113,6 +113,12 @@ public class UpcomingFragment extends Fragment {
             @Override
             public void onResponse(Call<UpcomingResponse> call, Response<UpcomingResponse> response) {
                 UpcomingResponse getMyStories = response.body();
+                if (getMyStories == null) {
+                    txtContentUnavailable.setVisibility(View.VISIBLE);
+                    recyclerView.setVisibility(View.GONE);
+                    refreshLayout.setRefreshing(false);
+                    return;
+                }
                 upcomingDetails = getMyStories.getUpcomingDetails();
                 // The result code is compared as the string "200". Any other code hides the list
                 // and shows the unavailable text.
@@ -124,6 +130,7 @@ public class UpcomingFragment extends Fragment {
                     upcomingAdapter.notifyDataSetChanged();
                     refreshLayout.setRefreshing(false);
                     runLayoutAnimation(recyclerView);
+                    txtContentUnavailable.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
                 }
                 else{
@@ -135,7 +142,9 @@ public class UpcomingFragment extends Fragment {
 
             @Override
             public void onFailure(Call<UpcomingResponse> call, Throwable t) {
-
+                txtContentUnavailable.setVisibility(View.VISIBLE);
+                recyclerView.setVisibility(View.GONE);
+                refreshLayout.setRefreshing(false);
             }
         });
     }
