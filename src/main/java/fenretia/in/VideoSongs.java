@@ -104,7 +104,11 @@ public class VideoSongs extends Fragment
             @Override
             public void onResponse(Call<MovieResponse> call, Response<MovieResponse> response) {
                 MovieResponse movieResponse = response.body();
-                // response.body() must not be null here. The songs are read before is_success is
+                if (movieResponse == null) {
+                    refreshLayout.setRefreshing(false);
+                    return;
+                }
+                // A missing body only stops the spinner. The songs are read before is_success is
                 // checked, but they are shown only when it is "true".
                 video_songs = movieResponse.getVideo_songs();
 
@@ -131,6 +135,7 @@ public class VideoSongs extends Fragment
 
             @Override
             public void onFailure(Call<MovieResponse> call, Throwable t) {
+                refreshLayout.setRefreshing(false);
             }
         });
     }
