@@ -97,7 +97,11 @@ public class VideoSongsSeeAll extends AppCompatActivity
             @Override
             public void onResponse(Call<MovieResponse> call, Response<MovieResponse> response) {
                 MovieResponse movieResponse = response.body();
-                // response.body() must not be null here.
+                // response.body() is null when the server answers with an error status.
+                if (movieResponse == null) {
+                    refreshLayout.setRefreshing(false);
+                    return;
+                }
                 video_songs = movieResponse.getVideo_songs();
 
                 if (response.body().getIs_success().equals("true")) {
@@ -118,6 +122,7 @@ public class VideoSongsSeeAll extends AppCompatActivity
 
             @Override
             public void onFailure(Call<MovieResponse> call, Throwable t) {
+                refreshLayout.setRefreshing(false);
             }
         });
     }
