@@ -122,21 +122,21 @@ public class WalletActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<AmountCoinResponse> call, Response<AmountCoinResponse> response) {
 
-                // response.body() must not be null here. The totals are shown as the strings the
-                // server returns.
-                if (response.body().getIs_success().equals("true")) {
+                // A null body shows no totals. The totals are shown as the strings the server
+                // returns.
+                if (response.body() != null && response.body().getIs_success().equals("true")) {
                     walletBalance.setText(response.body().getTotal_amount());
                     coins.setText(response.body().getTotal_coin());
-                    pDialog.hide();
+                    if (!isDestroyed()) pDialog.dismiss();
 
                 } else {
-                    pDialog.hide();
+                    if (!isDestroyed()) pDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<AmountCoinResponse> call, Throwable t) {
-                pDialog.hide();
+                if (!isDestroyed()) pDialog.dismiss();
             }
 
         });
