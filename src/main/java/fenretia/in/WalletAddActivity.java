@@ -103,7 +103,7 @@ public class WalletAddActivity extends AppCompatActivity {
 
     /**
      * The dialog cannot be cancelled, so the screen stays blocked until the request completes.
-     * Every success, error and failure path hides it.
+     * Every success, error and failure path dismisses it, unless the screen is already destroyed.
      */
     private void getAmountCoin() {
         ProgressDialog pDialog = new ProgressDialog(this);
@@ -123,15 +123,15 @@ public class WalletAddActivity extends AppCompatActivity {
                 // any other value, the balance text keeps its layout default.
                 if (response.body() != null && "true".equals(response.body().getIs_success())) {
                     current_balance.setText("Current Wallet Balance : "+response.body().getTotal_amount());
-                    pDialog.hide();
+                    if (!isDestroyed()) pDialog.dismiss();
                 } else {
-                    pDialog.hide();
+                    if (!isDestroyed()) pDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<AmountCoinResponse> call, Throwable t) {
-                pDialog.hide();
+                if (!isDestroyed()) pDialog.dismiss();
             }
         });
     }
