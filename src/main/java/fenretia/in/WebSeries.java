@@ -89,6 +89,10 @@ public class WebSeries extends Fragment {
             @Override
             public void onResponse(Call<MovieResponse> call, Response<MovieResponse> response) {
                 MovieResponse movieResponse = response.body();
+                if (movieResponse == null) {
+                    refreshLayout.setRefreshing(false);
+                    return;
+                }
                 // webDetails is replaced before the success check, so it holds the reply's list
                 // even when is_success is not "true".
                 webDetails = movieResponse.getWebDetails();
@@ -114,6 +118,7 @@ public class WebSeries extends Fragment {
             }
             @Override
             public void onFailure(Call<MovieResponse> call, Throwable t) {
+                refreshLayout.setRefreshing(false);
             }
         });
     }
