@@ -94,6 +94,10 @@ public class WebSeriesSeeAllActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<MovieResponse> call, Response<MovieResponse> response) {
                 MovieResponse movieResponse = response.body();
+                if (movieResponse == null) {
+                    refreshLayout.setRefreshing(false);
+                    return;
+                }
                 // webDetails is replaced before the success check, so it holds the reply's list
                 // even when is_success is not "true".
                 webDetails = movieResponse.getWebDetails();
@@ -116,6 +120,7 @@ public class WebSeriesSeeAllActivity extends AppCompatActivity {
             }
             @Override
             public void onFailure(Call<MovieResponse> call, Throwable t) {
+                refreshLayout.setRefreshing(false);
             }
         });
     }
