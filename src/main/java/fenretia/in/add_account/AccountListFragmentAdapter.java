@@ -11,7 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import fenretia.in.R;
 import fenretia.in.Utils;
@@ -24,6 +26,7 @@ import fenretia.in.response.GetCoinReimburseResponse;
 public class AccountListFragmentAdapter extends RecyclerView.Adapter<AccountListFragmentAdapter.ActivityHolder> {
     List<GetCoinReimburseResponse.Result> coinReimburseResponses = new ArrayList<>();
     Context context;
+    private final Set<Integer> expandedPositions = new HashSet<>();
 
     public AccountListFragmentAdapter(List<GetCoinReimburseResponse.Result> list, Context context) {
         this.coinReimburseResponses = list;
@@ -51,9 +54,14 @@ public class AccountListFragmentAdapter extends RecyclerView.Adapter<AccountList
         holder.txTransferMedium.setText("Transfer: " + coinReimburseResponses.get(position).getTransferMedium().toString());
         holder.txConversionRate.setText("Conversion: " + coinReimburseResponses.get(position).getConversionRate().toString());
 
-        // These toggles only change this holder's views; which rows are expanded is not recorded
-        // per position.
+        // Which rows are expanded is recorded per position and restored on every bind.
+        boolean expanded = expandedPositions.contains(position);
+        holder.txExpand.setVisibility(expanded ? View.GONE : View.VISIBLE);
+        holder.txClickLess.setVisibility(expanded ? View.VISIBLE : View.GONE);
+        holder.txConversionRate.setVisibility(expanded ? View.VISIBLE : View.GONE);
+        holder.detailsLinearLayout.setVisibility(expanded ? View.VISIBLE : View.GONE);
         holder.txExpand.setOnClickListener(v -> {
+            expandedPositions.add(holder.getAdapterPosition());
             holder.txExpand.setVisibility(View.GONE);
             holder.txClickLess.setVisibility(View.VISIBLE);
             holder.txConversionRate.setVisibility(View.VISIBLE);
@@ -61,6 +69,7 @@ public class AccountListFragmentAdapter extends RecyclerView.Adapter<AccountList
 
         });
         holder.txClickLess.setOnClickListener(v -> {
+            expandedPositions.remove(holder.getAdapterPosition());
             holder.txExpand.setVisibility(View.VISIBLE);
             holder.txClickLess.setVisibility(View.GONE);
             holder.txConversionRate.setVisibility(View.GONE);
