@@ -63,6 +63,9 @@ public class AddPaymentTypesFragment extends Fragment {
     private String defaultPaymentMode = "";
     private Context context;
 
+    public AddPaymentTypesFragment() {
+    }
+
     public AddPaymentTypesFragment(Context context) {
         this.context = context;
 
@@ -74,8 +77,11 @@ public class AddPaymentTypesFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // Everything below is built from the Context passed to the constructor, not from
-        // getActivity(), so the dialogs, prefs and toasts all use that Context.
+        // Everything below is built from the Context passed to the constructor, or from
+        // getActivity() when none was passed, so the dialogs, prefs and toasts all use that Context.
+        if (context == null) {
+            context = getActivity();
+        }
         rootView = inflater.inflate(R.layout.add_account_payment_types, container, false);
         // One ProgressDialog is reused by every request; its message is reset before each show,
         // and callbacks close it with hide() so the same instance can be shown again.
@@ -382,7 +388,7 @@ public class AddPaymentTypesFragment extends Fragment {
      */
     private void setPaymentModeDefault(String paymentMode) {
         progressDialog.setMessage("Please wait updating...");
-        progressDialog.show();
+        if (isAdded()) progressDialog.show();
         ServiceConnectionNewURL.getClientStage().create(ApiHolder.class).
                 setPaymentReceivedDefault(user_id, paymentMode).
                 enqueue(new Callback<UpdatePaytmDetailResponse>() {
@@ -404,6 +410,14 @@ public class AddPaymentTypesFragment extends Fragment {
                         progressDialog.hide();
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroyView();
     }
 
     /**
