@@ -178,6 +178,7 @@ public class AddToWishListReceiver extends BroadcastReceiver {
                     public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
                         // Any is_success value other than "true" still shows the server message,
                         // with the shorter toast duration.
+                        if (response.body() == null) return;
                         if (response.body().getIs_success().equals("true"))
                         {
                             // If the response is true display a toast accordingly.
@@ -209,7 +210,7 @@ public class AddToWishListReceiver extends BroadcastReceiver {
                 .enqueue(new Callback<ViewAllNotificationsResponse>() {
                     @Override
                     public void onResponse(Call<ViewAllNotificationsResponse> call, Response<ViewAllNotificationsResponse> response) {
-                        if (response.body().isSuccess.equals("true")) {
+                        if (response.body() != null && response.body().isSuccess.equals("true")) {
                             // If the response is successful, log it.
                             Log.e(TAG, "onResponse: view_notification updated ");
                         }
