@@ -113,7 +113,7 @@ public class CancelNotificationReceiver extends BroadcastReceiver {
                     public void onResponse(Call<ViewAllNotificationsResponse> call, Response<ViewAllNotificationsResponse> response) {
                         // The full notification_id string is sent as the key here, not the parsed
                         // tail. Only the string "true" is treated as success.
-                        if (response.body().isSuccess.equals("true")) {
+                        if (response.body() != null && "true".equals(response.body().isSuccess)) {
                             // If the response is successful, log it.
                             Log.e(TAG, "onResponse: view_user_cancel_notification updated ");
                         }
