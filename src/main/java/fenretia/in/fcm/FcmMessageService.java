@@ -369,15 +369,17 @@ public class FcmMessageService extends FirebaseMessagingService {
         // This app icon is the default result and is returned on IOException. A malformed URL,
         // including a null src, returns null so callers fall back to the logo instead.
         Bitmap myBitmap= BitmapFactory.decodeResource(getResources(),R.drawable.movi_flex_icon);
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(src);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
-            // decodeStream returns null when the data is not a decodable image, and that null is
-            // returned as well.
-            myBitmap = BitmapFactory.decodeStream(input);
+            try (InputStream input = connection.getInputStream()) {
+                // decodeStream returns null when the data is not a decodable image, and that null is
+                // returned as well.
+                myBitmap = BitmapFactory.decodeStream(input);
+            }
         } catch (MalformedURLException e) {
             e.printStackTrace();
             return null;
@@ -385,6 +387,10 @@ public class FcmMessageService extends FirebaseMessagingService {
             e.printStackTrace();
             return myBitmap;
 
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return myBitmap;
     }
