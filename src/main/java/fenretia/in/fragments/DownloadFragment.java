@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -94,8 +95,13 @@ public class DownloadFragment extends Fragment {
                 .downloadList("download_list_movie", device_type, api_version, user_id, cookie).enqueue(new Callback<DownloadResponse>() {
             @Override
             public void onResponse(Call<DownloadResponse> call, Response<DownloadResponse> response) {
-                downloadDetails = response.body().getDownloadDetails();
-                if (response.body().getResult_code().equals("200")) {
+                if (getActivity() == null) {
+                    return;
+                }
+                if (response.body() != null) {
+                    downloadDetails = response.body().getDownloadDetails();
+                }
+                if (response.body() != null && "200".equals(response.body().getResult_code())) {
                     downloadAdapter = new DownloadAdapter(downloadDetails, getActivity().getApplicationContext(),
                             position -> getDeleteData("Download", downloadDetails.get(position).getV_id()));
                     recyclerView.setAdapter(downloadAdapter);
@@ -110,6 +116,10 @@ public class DownloadFragment extends Fragment {
 
             @Override
             public void onFailure(Call<DownloadResponse> call, Throwable t) {
+                refreshLayout.setRefreshing(false);
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Unable to load downloads", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -127,7 +137,7 @@ public class DownloadFragment extends Fragment {
                 ResetResponse lr=response.body();
                 // Success is the exact string "true" in is_success; then the list is reloaded, and
                 // any other value only stops the spinner.
-                if(response.body().getIs_success().equals("true")){
+                if(lr != null && "true".equals(lr.getIs_success())){
 
                     DownloadFragment.this.loadContent();
 
@@ -139,7 +149,10 @@ public class DownloadFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ResetResponse> call, Throwable t) {
-
+                refreshLayout.setRefreshing(false);
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Unable to delete download", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
