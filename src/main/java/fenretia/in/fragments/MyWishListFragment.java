@@ -130,6 +130,15 @@ public class MyWishListFragment extends Fragment  implements MyWishListAdapter.M
         loadContent();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        recyclerView = null;
+        layoutManager = null;
+        refreshLayout = null;
+        wishListAdapter = null;
+    }
+
     private void loadContent() {
 
         refreshLayout.setRefreshing(true);
@@ -137,6 +146,13 @@ public class MyWishListFragment extends Fragment  implements MyWishListAdapter.M
                 .wishList("wish_list_movie", device_type, api_version, user_id,cookie).enqueue(new Callback<WishListResponse>() {
             @Override
             public void onResponse(Call<WishListResponse> call, Response<WishListResponse> response) {
+                if (getView() == null) {
+                    return;
+                }
+                if (response.body() == null) {
+                    refreshLayout.setRefreshing(false);
+                    return;
+                }
                 // The list is replaced before the result code is checked, so a non-200 response
                 // also overwrites the list that row clicks read.
                 wishListDetails = response.body().getWishListDetails();
@@ -167,6 +183,9 @@ public class MyWishListFragment extends Fragment  implements MyWishListAdapter.M
 
             @Override
             public void onFailure(Call<WishListResponse> call, Throwable t) {
+                if (getView() != null) {
+                    refreshLayout.setRefreshing(false);
+                }
 
 
             }
@@ -186,8 +205,11 @@ public class MyWishListFragment extends Fragment  implements MyWishListAdapter.M
             @Override
             public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
 
+                if (getView() == null) {
+                    return;
+                }
                 ResetResponse lr = response.body();
-                if (response.body().getResult_code().equals("200")) {
+                if (response.body() != null && response.body().getResult_code().equals("200")) {
 
 
                     loadContent();
@@ -205,6 +227,9 @@ public class MyWishListFragment extends Fragment  implements MyWishListAdapter.M
 
             @Override
             public void onFailure(Call<ResetResponse> call, Throwable t) {
+                if (getView() != null) {
+                    loadContent();
+                }
 
             }
         });
