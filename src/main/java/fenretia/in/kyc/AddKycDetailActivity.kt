@@ -175,10 +175,13 @@ class AddKycDetailActivity : AppCompatActivity(), RetrofitListener, View.OnClick
     }
 
     private fun checkValidation(): Boolean {
-        // Submitting only needs a non-empty PAN. The pattern check in the text watcher shows an
-        // error but never blocks apiCAll.
+        // Submitting needs a non-empty PAN that matches the pattern the text watcher checks.
         if (binding.edPanNumber.text.toString() == "") {
             binding.llPanNumber.error = "Enter Pan Number"
+            return false
+        }
+        else if (!isValidPanCardNo(binding.edPanNumber.text.toString())) {
+            binding.llPanNumber.error = "Please Enter Valid Pan Number"
             return false
         }
         return true
@@ -251,7 +254,7 @@ class AddKycDetailActivity : AppCompatActivity(), RetrofitListener, View.OnClick
             val f = File(path!!)
             val options = BitmapFactory.Options()
             options.inPreferredConfig = Bitmap.Config.ARGB_8888
-            BitmapFactory.decodeStream(FileInputStream(f), null, options)
+            FileInputStream(f).use { BitmapFactory.decodeStream(it, null, options) }
         } catch (e: Exception) {
             e.printStackTrace()
             null
