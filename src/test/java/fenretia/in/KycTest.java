@@ -21,6 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -204,22 +205,21 @@ public class KycTest extends PayoutTestCase {
     @Test
     public void panAndAadhaarNumbersOfTheWrongShapeAreRefused() throws Exception {
         signIn();
+        int toasts = ShadowToast.shownToastCount();
         AddKycDetailActivity pan = start(AddKycDetailActivity.class, new Intent(context, AddKycDetailActivity.class));
         pick(pan, R.id.ll_pan, "pan");
         type(pan, R.id.ed_pan_number, "ABCDE1234");
-        assertEquals("Please Enter Valid Pan Number", ((TextInputLayout) pan.findViewById(R.id.ll_pan_number)).getError().toString());
         pan.findViewById(R.id.tv_submit_pan).performClick();
-        awaitToast("Please enter a valid PAN number");
+        assertEquals("Please Enter Valid Pan Number", ((TextInputLayout) pan.findViewById(R.id.ll_pan_number)).getError().toString());
 
         AdharKycDetailActivity aadhaar = start(AdharKycDetailActivity.class, new Intent(context, AdharKycDetailActivity.class));
         pick(aadhaar, R.id.ll_addhar_front, "aadhaar-front");
-        type(aadhaar, R.id.ed_aadhar_number, "12341234123");
-        assertEquals("Please Enter Valid Aadhaar Card Number", ((TextInputLayout) aadhaar.findViewById(R.id.il_aadhar_number)).getError().toString());
-        aadhaar.findViewById(R.id.tv_submit).performClick();
-        awaitToast("Please upload aadhaar card back");
         pick(aadhaar, R.id.ll_addhar_back, "aadhaar-back");
+        type(aadhaar, R.id.ed_aadhar_number, "12341234123");
         aadhaar.findViewById(R.id.tv_submit).performClick();
-        awaitToast("Please enter a valid 12 digit Aadhaar number");
+        assertEquals("Please Enter Valid Aadhaar Card Number", ((TextInputLayout) aadhaar.findViewById(R.id.il_aadhar_number)).getError().toString());
+        replied();
+        assertEquals("nothing was uploaded for the server to refuse", toasts, ShadowToast.shownToastCount());
         assertTrue(post("get-bank-details", "user_id", "1").contains("\"panNum\":\"NA\",\"upiId\""));
         assertTrue(post("get-bank-details", "user_id", "1").contains("\"aadharNo\":\"NA\""));
     }

@@ -180,10 +180,14 @@ class AdharKycDetailActivity : AppCompatActivity(), RetrofitListener, View.OnCli
     }
 
     private fun checkValidation(): Boolean {
-        // Submitting only needs a non-empty number. The length error set by the text watcher does
-        // not stop this check from passing.
+        // Submitting needs a non-empty number of exactly 12 characters, the same length the text
+        // watcher accepts.
         if (binding.edAadharNumber.text.toString() == "") {
             binding.ilAadharNumber.error = "Enter Aadhaar Card Number"
+            return false
+        }
+        else if (binding.edAadharNumber.text.toString().length != 12) {
+            binding.ilAadharNumber.error = "Please Enter Valid Aadhaar Card Number"
             return false
         }
         else if (fileaddharFront == null) {
@@ -297,7 +301,7 @@ class AdharKycDetailActivity : AppCompatActivity(), RetrofitListener, View.OnCli
             val f = File(path)
             val bmOptions = BitmapFactory.Options()
             bmOptions.inPreferredConfig = Bitmap.Config.ARGB_8888
-            bitmap = BitmapFactory.decodeStream(FileInputStream(f), null, bmOptions)
+            bitmap = FileInputStream(f).use { BitmapFactory.decodeStream(it, null, bmOptions) }
         } catch (e: Exception) {
             e.printStackTrace()
         }
