@@ -92,8 +92,10 @@ public class Utility {
             // The bitmap is decoded at full size with 4 bytes per pixel, so a 2000x1500 image
             // takes about 12 MB.
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            Bitmap b = BitmapFactory.decodeStream(new FileInputStream(f), null, options);
-            return b;
+            try (FileInputStream in = new FileInputStream(f)) {
+                Bitmap b = BitmapFactory.decodeStream(in, null, options);
+                return b;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
