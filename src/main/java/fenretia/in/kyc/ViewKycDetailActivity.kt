@@ -296,7 +296,7 @@ class ViewKycDetailActivity : AppCompatActivity(), RetrofitListener, View.OnClic
             val f = File(path)
             val options = BitmapFactory.Options()
             options.inPreferredConfig = Bitmap.Config.ARGB_8888
-            BitmapFactory.decodeStream(FileInputStream(f), null, options)
+            FileInputStream(f).use { BitmapFactory.decodeStream(it, null, options) }
         } catch (e: Exception) {
             e.printStackTrace()
             null
