@@ -2,6 +2,7 @@ package fenretia.in.notification;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -59,6 +60,8 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
 
         if(!TextUtils.isEmpty( notificationListResponses.get(position).title)) {
             holder.movieName.setText(notificationListResponses.get(position).title.toString());
+        } else {
+            holder.movieName.setText("");
         }
 
         holder.message.setText(notificationListResponses.get(position).message.toString());
@@ -68,7 +71,9 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
         // notification background.
         if (notificationListResponses.get(position).isView.toString().equals("1") ){
             holder.rootLinarlayoutLinearLayout.setBackgroundDrawable(context.getDrawable(R.drawable.notification_background));
-                  }
+                  } else {
+            holder.rootLinarlayoutLinearLayout.setBackgroundDrawable(holder.defaultBackground);
+        }
 
 
         holder.deleteImageView.setOnClickListener(new View.OnClickListener() {
@@ -104,6 +109,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
 
 
         LinearLayout rootLinarlayoutLinearLayout;
+        Drawable defaultBackground;
 
         public ActivityHolder(@NonNull View itemView) {
             super(itemView);
@@ -113,6 +119,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
             message=itemView.findViewById(R.id.message);
             date=itemView.findViewById(R.id.date);
             rootLinarlayoutLinearLayout=itemView.findViewById(R.id.rootLinarlayout);
+            defaultBackground=rootLinarlayoutLinearLayout.getBackground();
      }
     }
 
