@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -189,11 +190,11 @@ public class NotificationListDetails extends AppCompatActivity implements ClickC
             @Override
             public void onResponse(Call<NotificationListResponse> call, retrofit2.Response<NotificationListResponse> response) {
                 NotificationListResponse detailsResponse = response.body();
-                // The full list is stored before isSuccess is checked.
-                notificationListResponses = detailsResponse.notification;
                 // isSuccess is a string, and only "true" counts; anything else just stops the
                 // spinner.
-                if (response.body().isSuccess.equals("true")) {
+                if (detailsResponse != null && detailsResponse.isSuccess.equals("true")) {
+                    // The full list is stored only after isSuccess is checked.
+                    notificationListResponses = detailsResponse.notification;
                     notificationListResponsesList = new ArrayList<>();
                     // first page holds at most 300 items
                     int firstPageSize = Math.min(300, response.body().notification.size());
@@ -216,7 +217,9 @@ public class NotificationListDetails extends AppCompatActivity implements ClickC
 
             @Override
             public void onFailure(Call<NotificationListResponse> call, Throwable throwable) {
-
+                refreshLayout.setRefreshing(false);
+                Log.e(TAG, "onFailure: " + throwable);
+                Toast.makeText(NotificationListDetails.this, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -231,7 +234,7 @@ public class NotificationListDetails extends AppCompatActivity implements ClickC
         ServiceConnectionNewURL.getClient().create(ApiHolder.class).deleteNotification("delete_notification", device_type, api_version, user_id, cookie, String.valueOf(data)).enqueue(new Callback<ViewAllNotificationsResponse>() {
             @Override
             public void onResponse(Call<ViewAllNotificationsResponse> call, Response<ViewAllNotificationsResponse> response) {
-                if (response.body().isSuccess.equals("true")) {
+                if (response.body() != null && response.body().isSuccess.equals("true")) {
                     notificationListResponses.remove(position);
                     notificationListAdapter.updateList("delete", position, notificationListResponses);
                     refreshLayout.setRefreshing(false);
@@ -242,7 +245,9 @@ public class NotificationListDetails extends AppCompatActivity implements ClickC
 
             @Override
             public void onFailure(Call<ViewAllNotificationsResponse> call, Throwable throwable) {
-
+                refreshLayout.setRefreshing(false);
+                Log.e(TAG, "onFailure: " + throwable);
+                Toast.makeText(NotificationListDetails.this, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -257,7 +262,7 @@ public class NotificationListDetails extends AppCompatActivity implements ClickC
         ServiceConnectionNewURL.getClient().create(ApiHolder.class).viewAllNotification("view_all_notification", device_type, api_version, user_id, cookie).enqueue(new Callback<ViewAllNotificationsResponse>() {
             @Override
             public void onResponse(Call<ViewAllNotificationsResponse> call, Response<ViewAllNotificationsResponse> response) {
-                if (response.body().isSuccess.equals("true")) {
+                if (response.body() != null && response.body().isSuccess.equals("true")) {
                     // The spinner stops before the list is replaced.
                     refreshLayout.setRefreshing(false);
 
@@ -292,7 +297,9 @@ public class NotificationListDetails extends AppCompatActivity implements ClickC
 
             @Override
             public void onFailure(Call<ViewAllNotificationsResponse> call, Throwable throwable) {
-
+                refreshLayout.setRefreshing(false);
+                Log.e(TAG, "onFailure: " + throwable);
+                Toast.makeText(NotificationListDetails.this, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -309,7 +316,7 @@ public class NotificationListDetails extends AppCompatActivity implements ClickC
         ServiceConnectionNewURL.getClient().create(ApiHolder.class).viewNotification("view_notification", device_type, api_version, user_id, cookie, data).enqueue(new Callback<ViewAllNotificationsResponse>() {
             @Override
             public void onResponse(Call<ViewAllNotificationsResponse> call, Response<ViewAllNotificationsResponse> response) {
-                if (response.body().isSuccess.equals("true")) {
+                if (response.body() != null && response.body().isSuccess.equals("true")) {
                     notificationListAdapter.updateList("viewed", position, notificationListResponses);
                     refreshLayout.setRefreshing(false);
                 } else {
@@ -319,6 +326,8 @@ public class NotificationListDetails extends AppCompatActivity implements ClickC
 
             @Override
             public void onFailure(Call<ViewAllNotificationsResponse> call, Throwable t) {
+                refreshLayout.setRefreshing(false);
+                Toast.makeText(NotificationListDetails.this, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                 try {
                     Log.e(TAG, "onFailure: " + t);
                 } catch (Exception e) {
@@ -382,6 +391,8 @@ public class NotificationListDetails extends AppCompatActivity implements ClickC
                         intent = new Intent(this, InfoPageWebSeriesFree.class);
                         intent.putExtra("MovieId", data.get(position).movieId);
                     }
+                } else {
+                    return;
                 }
                 break;
 
