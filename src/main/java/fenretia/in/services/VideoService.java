@@ -47,7 +47,11 @@ public class VideoService {
 
                 // The callback writes through the field. It fills whichever map the field holds
                 // when the response arrives, which a later call may have replaced.
-                if (response.body().getIs_success().equals("true")) {
+                if (response.body() == null) {
+                    onFailure(call, new Throwable());
+                    return;
+                }
+                if ("true".equals(response.body().getIs_success())) {
                     returnResponse.put("message", response.body().getMsg());
                     returnResponse.put("statusCode", response.body().getResult_code());
                     returnResponse.put("status", response.body().getIs_success());
@@ -91,7 +95,11 @@ public class VideoService {
             @Override
             public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
 
-                if (response.body().getIs_success().equals("true")) {
+                if (response.body() == null) {
+                    onFailure(call, new Throwable());
+                    return;
+                }
+                if ("true".equals(response.body().getIs_success())) {
                     returnResponse.put("message", response.body().getMsg());
                     returnResponse.put("statusCode", response.body().getResult_code());
                     returnResponse.put("status", response.body().getIs_success());
@@ -132,7 +140,11 @@ public class VideoService {
             @Override
             public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
 
-                if (response.body().getIs_success().equals("true")) {
+                if (response.body() == null) {
+                    onFailure(call, new Throwable());
+                    return;
+                }
+                if ("true".equals(response.body().getIs_success())) {
                     actualViewResponse.put("message", response.body().getMsg());
                     actualViewResponse.put("statusCode", response.body().getResult_code());
                     actualViewResponse.put("status", response.body().getIs_success());
