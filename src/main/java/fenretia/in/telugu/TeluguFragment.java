@@ -109,6 +109,10 @@ public class TeluguFragment extends Fragment {
             @Override
             public void onResponse(Call<MovieResponse> call, Response<MovieResponse> response) {
                 MovieResponse items = response.body();
+                if (items == null) {
+                    refreshLayout.setRefreshing(false);
+                    return;
+                }
                 teluguDetails = items.getTelugu();
                 // Only the exact string "true" counts as success. The field on the line above is
                 // replaced before this check, but the grid keeps its old adapter when the check
@@ -133,6 +137,7 @@ public class TeluguFragment extends Fragment {
 
             @Override
             public void onFailure(Call<MovieResponse> call, Throwable t) {
+                refreshLayout.setRefreshing(false);
             }
         });
     }
