@@ -97,6 +97,10 @@ public class TeluguSeeAll extends AppCompatActivity {
             @Override
             public void onResponse(Call<MovieResponse> call, Response<MovieResponse> response) {
                 MovieResponse items = response.body();
+                if (items == null) {
+                    refreshLayout.setRefreshing(false);
+                    return;
+                }
                 teluguDetails = items.getTelugu();
                 // Same success rule as TeluguFragment: only the literal "true" replaces the grid.
                 if (response.body().getIs_success().equals("true")) {
@@ -115,7 +119,7 @@ public class TeluguSeeAll extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<MovieResponse> call, Throwable t) {
-
+                refreshLayout.setRefreshing(false);
             }
         });
     }
