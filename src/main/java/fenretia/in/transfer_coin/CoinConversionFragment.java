@@ -141,6 +141,9 @@ public class CoinConversionFragment extends Fragment {
                              Response<CoinConversionResponse> response) {
           coinConversionResponse = response.body();
         pDialog.dismiss();
+        if (getContext() == null) {
+          return;
+        }
         if (response.body() != null && coinConversionResponse.getStatus()) {
           Log.e(TAG, "onResponse: called");
           coinConversionRateDialog(coinConversionResponse);
@@ -197,12 +200,14 @@ public class CoinConversionFragment extends Fragment {
                         transferDetails = response.body().getResult().getPaytmName() + "," + response.body().getResult().getPaytmNumber();
                         txTransferMode.setText("Your payment receive mode details " + "\nPayTm Name: "
                                 + response.body().getResult().getPaytmName() + "\nPayTm number: " + response.body().getResult().getPaytmNumber() +
-                                "\nMode: UPI");
+                                "\nMode: PayTm");
                     }
                     txTransferMode.setVisibility(View.VISIBLE);
                 } else if (response.body() != null && !response.body().getStatus()) {
-                    // With status false the details view is hidden. transferMedium is not cleared,
-                    // so a value from an earlier reply stays.
+                    // With status false the details view is hidden and any payout method from an
+                    // earlier reply is cleared.
+                    transferMedium = "";
+                    transferDetails = "";
                     txTransferMode.setVisibility(View.GONE);
                 }
             }
@@ -333,9 +338,12 @@ public class CoinConversionFragment extends Fragment {
                   editTextAmount.setText("");
                   // Always passes 1 to the callback.
                   updateCallBack.updateText(1);
-                  Toast.makeText(getContext(), responseMain.getMessage(), Toast.LENGTH_LONG)
-                          .show();
-              } else if (response.body() != null && !responseMain.getStatus()) {
+                  if (getContext() != null) {
+                      Toast.makeText(getContext(), responseMain.getMessage(), Toast.LENGTH_LONG)
+                              .show();
+                  }
+              } else if (getContext() != null) {
+                  Toast.makeText(getContext(), "Please try after sometime...", Toast.LENGTH_SHORT).show();
               }
           }
 
@@ -345,6 +353,7 @@ public class CoinConversionFragment extends Fragment {
               try {
                   pDialog.dismiss();
                   Log.e(TAG, "onFailure: " + t.getMessage());
+                  Toast.makeText(getContext(), "Please try after sometime...", Toast.LENGTH_SHORT).show();
               } catch (Exception e) {
               }
           }
