@@ -52,8 +52,13 @@ public class GetCoinFragmentAdapter extends RecyclerView.Adapter<GetCoinFragment
         holder.txTransferMedium.setText("Transfer: " + coinReimburseResponses.get(i).getTransferMedium().toString());
         holder.txConversionRate.setText("Conversion: " + coinReimburseResponses.get(i).getConversionRate().toString());
 
+        holder.txExpand.setVisibility(View.VISIBLE);
+        holder.txClickLess.setVisibility(View.GONE);
+        holder.txConversionRate.setVisibility(View.GONE);
+        holder.detailsLinearLayout.setVisibility(View.GONE);
+
         // Expand and collapse change only the holder's views. The state is not stored per item, so
-        // a recycled holder keeps the visibility left by the row that used it before.
+        // each bind starts the row collapsed.
         holder.txExpand.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
