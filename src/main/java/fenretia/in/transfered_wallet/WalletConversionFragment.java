@@ -122,12 +122,14 @@ public class WalletConversionFragment extends Fragment {
                         txTransferMode.setText("Your payment receive mode details \nBank Name: " + response.body().getResult().getBankName() + "\n" + " Branch Name: " + response.body().getResult().getBranchName() + "\n" + "Account Number: " + response.body().getResult().getAccountNumber() + "\n" + "IFSC Code: " + response.body().getResult().getIfsc());
                     } else if (response.body().getResult().getMethod().equalsIgnoreCase("paytm")) {
                         transferDetails = response.body().getResult().getPaytmName() + "," + response.body().getResult().getPaytmNumber();
-                        txTransferMode.setText("Your payment receive mode details \nPayTm Name: " + response.body().getResult().getPaytmName() + "\n" + "PayTm number: " + response.body().getResult().getPaytmNumber() + "\n" + "Mode: " + "UPI");
+                        txTransferMode.setText("Your payment receive mode details \nPayTm Name: " + response.body().getResult().getPaytmName() + "\n" + "PayTm number: " + response.body().getResult().getPaytmNumber() + "\n" + "Mode: " + "PayTm");
                     }
                     txTransferMode.setVisibility(View.VISIBLE);
                 } else if (response.body() != null && !response.body().getStatus()) {
-                    // A false status only hides the label and leaves any earlier transferMedium in
-                    // place.
+                    // A false status hides the label and clears any payout method from an earlier
+                    // reply.
+                    transferMedium = "";
+                    transferDetails = "";
                     txTransferMode.setVisibility(View.GONE);
                 }
             }
@@ -163,9 +165,15 @@ public class WalletConversionFragment extends Fragment {
                     editTextAmount.setText("");
                     // The host is notified only after the local balance has changed.
                     updateCallBack.updateText(2);
-                    Toast.makeText(getContext(), reimbursedResponse.getMessage(), Toast.LENGTH_LONG).show();
+                    if (getContext() != null) {
+                        Toast.makeText(getContext(), reimbursedResponse.getMessage(), Toast.LENGTH_LONG).show();
+                    }
                 } else if (response.body() != null && !response.body().getStatus()) {
-
+                    if (getContext() != null) {
+                        Toast.makeText(getContext(), reimbursedResponse.getMessage(), Toast.LENGTH_LONG).show();
+                    }
+                } else if (getContext() != null) {
+                    Toast.makeText(getContext(), "Transfer request could not be sent, please try again", Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -174,6 +182,9 @@ public class WalletConversionFragment extends Fragment {
                 try {
                     pDialog.dismiss();
                     Log.e(TAG, "onFailure: " + t.getMessage());
+                    if (getContext() != null) {
+                        Toast.makeText(getContext(), "Transfer request could not be sent, please try again", Toast.LENGTH_LONG).show();
+                    }
                 } catch (Exception e) {
 
                 }
