@@ -88,6 +88,10 @@ public class MovieShelfFragment extends Fragment {
                 .movieshelf("movie_shelf_list", device_type, api_version, user_id).enqueue(new Callback<MovieShelfResponse>() {
             @Override
             public void onResponse(Call<MovieShelfResponse> call, Response<MovieShelfResponse> response) {
+                if (response.body() == null) {
+                    refreshLayout.setRefreshing(false);
+                    return;
+                }
                 movieshelfDetails = response.body().getMovieshelfDetails();
                 if (response.body().getResult_code().equals("200")) {
                     // A deleted row leaves the list here; getDeleteData redraws it once the server agrees.
@@ -107,6 +111,7 @@ public class MovieShelfFragment extends Fragment {
 
             @Override
             public void onFailure(Call<MovieShelfResponse> call, Throwable t) {
+                refreshLayout.setRefreshing(false);
 
             }
         });
@@ -126,7 +131,7 @@ public class MovieShelfFragment extends Fragment {
                 ResetResponse lr=response.body();
                 // Only the exact string "true" counts as success. On success the current adapter
                 // data is redrawn without refetching the shelf; otherwise only the spinner stops.
-                if(response.body().getIs_success().equals("true")){
+                if(response.body() != null && response.body().getIs_success().equals("true")){
 
                     movieShelfAdapter.notifyDataSetChanged();
                     refreshLayout.setRefreshing(false);
@@ -138,6 +143,7 @@ public class MovieShelfFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ResetResponse> call, Throwable t) {
+                refreshLayout.setRefreshing(false);
 
             }
         });
