@@ -67,9 +67,12 @@ public class AccountListFragment extends Fragment {
     private TextView txBankIfscCode;
     private TextView txBankAccountNumber;
 
+    public AccountListFragment() {
+    }
+
     /**
-     * Every dialog, preference lookup and Intent in this fragment uses this supplied context, not
-     * the host activity.
+     * Every dialog, preference lookup and Intent in this fragment uses this supplied context, or
+     * the host activity when the fragment was restored without one.
      */
     public AccountListFragment(Context applicationContext) {
         context = applicationContext;
@@ -80,6 +83,9 @@ public class AccountListFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
+        if (context == null) {
+            context = getActivity();
+        }
         rootView = inflater.inflate(R.layout.account_list_fragment, container, false);
 
         progressDialog = new ProgressDialog(context);
@@ -244,6 +250,7 @@ public class AccountListFragment extends Fragment {
                 // Exceptions while closing the dialog or logging are swallowed so a late failure
                 // callback does not propagate.
                 try {
+                    refreshLayout.setRefreshing(false);
                     progressDialog.dismiss();
                     Log.e(TAG, "onFailure: " + t.getMessage());
                 } catch (Exception ignored) {
@@ -278,6 +285,14 @@ public class AccountListFragment extends Fragment {
             }
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroyView();
     }
 
     /**
