@@ -130,8 +130,9 @@ public class GetCoinReimburseFragment extends Fragment {
             @Override
             public void onFailure(Call<GetCoinReimburseResponse> call,
                                   Throwable t) {
-                // A failure is only logged.
+                // A failure stops the spinner and is logged.
                 try {
+                    refreshLayout.setRefreshing(false);
                     Log.e(TAG, "onFailure: " + t.getMessage());
                     Log.e(TAG, "onFailure: " + call);
                 } catch (Exception e) {
