@@ -43,6 +43,9 @@ public class GetWalletFragmentAdapter extends RecyclerView.Adapter<GetWalletFrag
         holder.txStatus.setText("Status: " + walletReimburseResponses.get(position).getIsTransfer().toString());
         holder.txMessage.setText("Message: " + walletReimburseResponses.get(position).getMessage().toString());
         holder.txConversionRate.setText("Transfer: " + walletReimburseResponses.get(position).getTransferMedium().toString());
+        holder.txExpand.setVisibility(View.VISIBLE);
+        holder.txClickLess.setVisibility(View.GONE);
+        holder.detailsLinearLayout.setVisibility(View.GONE);
         // Listeners are attached again on every bind because holders are recycled across
         // positions, and each closure must act on the holder it was bound with.
         holder.txExpand.setOnClickListener(new View.OnClickListener() {
