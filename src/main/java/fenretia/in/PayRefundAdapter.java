@@ -56,11 +56,13 @@ public class PayRefundAdapter extends RecyclerView.Adapter<PayRefundAdapter.Acti
         holder.date.setText(data.getDate());
         String image = data.getImage();
         // mode must not be null. Only "Refund" and "Paid", in any case, load an image, each with
-        // its own letter drawable.
+        // its own letter drawable; any other mode clears the image.
         if (mode.equalsIgnoreCase("Refund")){
             ImageUtils.glideImage(holder.image, image, R.drawable.letter_r);
         }else if (mode.equalsIgnoreCase("Paid")){
             ImageUtils.glideImage(holder.image, image, R.drawable.letter_p);
+        }else {
+            ImageUtils.glideImage(holder.image, null);
         }
         // Refund amounts get "+", and every other mode gets "-".
         if (mode.equalsIgnoreCase("Refund")){
