@@ -85,6 +85,15 @@ public class DownloadFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        recyclerView = null;
+        layoutManager = null;
+        refreshLayout = null;
+        downloadAdapter = null;
+    }
+
     private void refresh(){
         loadContent();
     }
@@ -95,7 +104,7 @@ public class DownloadFragment extends Fragment {
                 .downloadList("download_list_movie", device_type, api_version, user_id, cookie).enqueue(new Callback<DownloadResponse>() {
             @Override
             public void onResponse(Call<DownloadResponse> call, Response<DownloadResponse> response) {
-                if (getActivity() == null) {
+                if (getView() == null) {
                     return;
                 }
                 if (response.body() != null) {
@@ -116,8 +125,8 @@ public class DownloadFragment extends Fragment {
 
             @Override
             public void onFailure(Call<DownloadResponse> call, Throwable t) {
-                refreshLayout.setRefreshing(false);
-                if (getActivity() != null) {
+                if (getView() != null) {
+                    refreshLayout.setRefreshing(false);
                     Toast.makeText(getActivity(), "Unable to load downloads", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -134,6 +143,9 @@ public class DownloadFragment extends Fragment {
                 .deleteData("delete_movie", device_type, api_version, user_id, id, video_type,cookie).enqueue(new Callback<ResetResponse>() {
             @Override
             public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
+                if (getView() == null) {
+                    return;
+                }
                 ResetResponse lr=response.body();
                 // Success is the exact string "true" in is_success; then the list is reloaded, and
                 // any other value only stops the spinner.
@@ -149,8 +161,8 @@ public class DownloadFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ResetResponse> call, Throwable t) {
-                refreshLayout.setRefreshing(false);
-                if (getActivity() != null) {
+                if (getView() != null) {
+                    refreshLayout.setRefreshing(false);
                     Toast.makeText(getActivity(), "Unable to delete download", Toast.LENGTH_SHORT).show();
                 }
             }
