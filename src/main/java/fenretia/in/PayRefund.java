@@ -58,6 +58,7 @@ public class PayRefund extends AppCompatActivity {
     AppPrefs appPrefs;
     public SwipeRefreshLayout refreshLayout;
     private EndlessScrollListener scrollListener;
+    private RecyclerView.OnScrollListener pageScrollListener;
     /**
      * Scroll loading continues only while currentPage is below maxPages.
      */
@@ -300,7 +301,11 @@ public class PayRefund extends AppCompatActivity {
                     recyclerView.setLayoutManager(layoutManager);
                     payRefundAdapter = new PayRefundAdapter(payRefundResponseData, this, recyclerView);
                     recyclerView.setAdapter(payRefundAdapter);
-                    recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    // Each success replaces the previous scroll listener on the RecyclerView.
+                    if (pageScrollListener != null) {
+                        recyclerView.removeOnScrollListener(pageScrollListener);
+                    }
+                    pageScrollListener = new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                             // Only downward scrolls can trigger a load.
@@ -322,7 +327,8 @@ public class PayRefund extends AppCompatActivity {
 
                             }
                         }
-                    });
+                    };
+                    recyclerView.addOnScrollListener(pageScrollListener);
                     payRefundAdapter.notifyDataSetChanged();
                     refreshLayout.setRefreshing(false);
                 }else{
