@@ -256,8 +256,8 @@ public class TransactionDetail extends AppCompatActivity {
 
     /**
      * Picks the end date. The field shows d-MM-yyyy, while the request gets the same parts
-     * reordered as yyyy-MM-d. For example, "5-03-Y" becomes "Y-03-5". Choosing a date sends
-     * nothing by itself; the value is used by the next filtered request.
+     * reordered as yyyy-MM-d. For example, "5-03-Y" becomes "Y-03-5". Once a coin mode has been
+     * picked, choosing a date sends the filter again.
      */
     private void gettoDate() {
         DatePickerDialog datePickerDialog = new DatePickerDialog(this, (view, year, month, dayOfMonth) -> {
@@ -278,6 +278,9 @@ public class TransactionDetail extends AppCompatActivity {
             String year1 = parts[2];
 
             todatetoSend=year1+"-"+month1+"-"+day;
+            if (coin_mode != null) {
+                getFilterAmountCoin();
+            }
         }, year, month-1, day);
         // calen was captured in onCreate, so no date after the moment the screen opened can be
         // chosen.
@@ -307,7 +310,9 @@ public class TransactionDetail extends AppCompatActivity {
             String year1 = parts[2];
 
              fromdatetoSend=year1+"-"+month1+"-"+day;
-
+            if (coin_mode != null) {
+                getFilterAmountCoin();
+            }
         }, year, month-1, day);
         datePickerDialog.getDatePicker().setMaxDate(calen.getTimeInMillis());
         datePickerDialog.show();
