@@ -19,6 +19,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.material.navigation.NavigationView;
+import com.sun.net.httpserver.HttpServer;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -268,6 +269,23 @@ public class AccountTest extends AppTestCase {
     }
 
     @Test
+    public void profileAndChangePasswordRecoverFromAnErrorReplyAndNoNetwork() throws Exception {
+        DashBoardActivity dash = signIn("demo@example.com", "demo1234");
+        HttpServer failing = errorServer();
+        Profile profile = profileScreen(dash);
+        until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(profile.isFinishing());
+
+        failing.stop(0); // now nothing answers: no network
+        ChangePassword screen = drawer(dash, R.id.nav_change_password, ChangePassword.class);
+        type(screen, R.id.et_oldPassword, "demo1234");
+        type(screen, R.id.et_newPassword, "changed1");
+        click(screen, R.id.change_Password);
+        awaitToast("Something went wrong");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void logOutFromTheDrawerEndsTheSession() throws Exception {
         DashBoardActivity dash = signIn("demo@example.com", "demo1234");
         String cookie = session().getString("cookie", "");
@@ -310,11 +328,15 @@ public class AccountTest extends AppTestCase {
         return signIn("nisha@example.com", "secret12");
     }
 
-    Profile openProfile(DashBoardActivity dash) {
+    Profile profileScreen(DashBoardActivity dash) {
         // A device app is signed; Profile logs the SMS hash of the first signature.
         shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures =
                 new Signature[]{new Signature("0102")};
-        Profile profile = drawer(dash, R.id.nav_profile, Profile.class);
+        return drawer(dash, R.id.nav_profile, Profile.class);
+    }
+
+    Profile openProfile(DashBoardActivity dash) {
+        Profile profile = profileScreen(dash);
         until(() -> ((TextView) profile.findViewById(R.id.user_profile_name)).getText().length() > 0);
         return profile;
     }

@@ -15,7 +15,10 @@ import android.widget.TextView;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.squareup.picasso.Picasso;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
@@ -68,7 +71,29 @@ public abstract class AppTestCase {
 
     @After
     public void stopBackend() {
+        // Requests still running end here, so that no reply reaches a later test.
+        OkHttpClient client = (OkHttpClient) ServiceConnectionNewURL.getClient().callFactory();
+        client.dispatcher().cancelAll();
+        long end = System.currentTimeMillis() + 5_000;
+        while (client.dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            LockSupport.parkNanos(1_000_000);
+        }
         backend.stop();
+    }
+
+    /**
+     * Points the app at a server that answers every request 404 with no body, as a server error does;
+     * once it is stopped nothing answers at all, as with no network.
+     */
+    protected static HttpServer errorServer() throws IOException {
+        HttpServer errors = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        errors.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        errors.start();
+        ServiceConnectionNewURL.setBaseUrl("http://localhost:" + errors.getAddress().getPort() + "/");
+        return errors;
     }
 
     /** Idles the main looper until the condition holds, so Retrofit's replies are delivered. */

@@ -12,15 +12,20 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
 
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 import fenretia.in.constant.Constant;
@@ -121,6 +126,28 @@ public class BrowseTest extends CatalogueTestCase {
 
         Intent preview = open(dashboard, upcoming, "Monsoon Letters", R.id.lay_upcoming);
         assertEquals(Constant.BASE_URL_UP_COMMING_FILM + "u301/master.m3u8", playing(start(UpcomingVideo.class, preview)));
+    }
+
+    @Test
+    public void searchSeeAllListsAndUpcomingStopTheirSpinnerOnAServerError() throws Exception {
+        HttpServer errors = errorServer();
+        DashBoardActivity dashboard = dashboard();
+        dashboard.findViewById(R.id.nav_upcoming).performClick();
+        settle(() -> shows(dashboard.fragments[1].getView(), "No content available"));
+        Search search = start(Search.class, new Intent(context, Search.class));
+        ((EditText) search.findViewById(R.id.etSearch)).setText("ledger");
+        search.findViewById(R.id.go).performClick();
+        settle(() -> shows(search.getWindow().getDecorView(), "No content available"));
+        List<View> lists = new ArrayList<>(List.of(dashboard.fragments[1].getView(), search.getWindow().getDecorView()));
+        for (Class<? extends Activity> seeAll : List.of(EnglishSeeAll.class, NollywoodSeeAll.class,
+                ShortFilmsSeeAll.class, VideoSongsSeeAll.class, WebSeriesSeeAllActivity.class, TeluguSeeAll.class)) {
+            lists.add(start(seeAll, new Intent(context, seeAll)).getWindow().getDecorView());
+        }
+        for (View list : lists) {
+            settle(() -> !((SwipeRefreshLayout) list.findViewById(R.id.refresh)).isRefreshing());
+        }
+        replied();
+        errors.stop(0);
     }
 
     @Test

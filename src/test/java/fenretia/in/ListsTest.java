@@ -2,17 +2,23 @@ package fenretia.in;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.google.android.material.navigation.NavigationView;
+
+import com.sun.net.httpserver.HttpServer;
 
 import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
 
 /** My lists: wishlist, downloads list, movie shelf and continue watching. */
 public class ListsTest extends CatalogueTestCase {
@@ -105,6 +111,27 @@ public class ListsTest extends CatalogueTestCase {
         settle(() -> !shows(root, "Lagos Nights"));
         assertEquals(1, api().getUserDetails("", "", "get_user_details", cookie(), "1").execute().body()
                 .getContinue_watching().size());
+    }
+
+    @Test
+    public void myListsStopTheirSpinnerOnAServerError() throws Exception {
+        signIn();
+        HttpServer errors = errorServer();
+        View downloads = start(DownloadActivity.class, new Intent(context, DownloadActivity.class)).getWindow().getDecorView();
+        settle(() -> stopped(downloads));
+        assertTrue(shows(downloads, "No content available"));
+        DashBoardActivity dashboard = dashboard();
+        for (int tab : new int[] {R.id.nav_wishlist, R.id.nav_shelf, R.id.nav_download_list}) {
+            dashboard.findViewById(tab).performClick();
+            settle(() -> stopped(dashboard.active.getView()));
+        }
+        assertTrue(shows(dashboard.fragments[3].getView(), "No content available"));
+        replied();
+        errors.stop(0);
+    }
+
+    private static boolean stopped(View list) {
+        return list != null && !((SwipeRefreshLayout) list.findViewById(R.id.refresh)).isRefreshing();
     }
 
     private String cookie() {

@@ -67,6 +67,14 @@ public class PayoutMethodsTest extends PayoutTestCase {
     }
 
     @Test
+    public void upArrowLeavesTheScreen() {
+        signIn();
+        AccountDetail account = account(null);
+        shadowOf(account).clickMenuItem(android.R.id.home);
+        assertTrue(account.isFinishing());
+    }
+
+    @Test
     public void upiIdIsSavedAfterConfirmation() {
         signIn();
         kycVerified();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -12,6 +13,8 @@ import android.view.View;
 import com.google.android.exoplayer2.Player;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -146,6 +149,32 @@ public class PlaybackTest extends PlayerTestCase {
         player(video).seekTo(300_000);
         settle(() -> ShadowLog.getLogsForTag("Ad flag ").stream().anyMatch(l -> l.msg.equals("Ad flag doing false")));
         assertTrue(video.findViewById(R.id.ads).isShown());
+    }
+
+    /** Sends the screen to the background and back; it must play again on a new player. */
+    private static void backgroundAndBack(ActivityController<? extends Activity> screen) {
+        Player before = player(screen.get());
+        screen.pause().stop().restart().resume(); // restart() runs onRestart and onStart
+        settle(() -> player(screen.get()) != before && playing(screen.get()) != null);
+    }
+
+    @Test
+    public void inlineAndFullScreenPlayersPlayAgainAfterTheScreenWasStopped() {
+        ActivityController<InfoPageFree> page = Robolectric.buildActivity(InfoPageFree.class,
+                new Intent(context, InfoPageFree.class).putExtra("MovieId", "101")).setup();
+        ActivityController<CustomVideo> video = null;
+        try {
+            settle(() -> playing(page.get()) != null);
+            page.get().findViewById(R.id.ivImage).performClick();
+            video = Robolectric.buildActivity(CustomVideo.class, nextStarted(page.get())).setup();
+            CustomVideo full = video.get();
+            settle(() -> playing(full) != null);
+            backgroundAndBack(video);
+            backgroundAndBack(page);
+        } finally {
+            page.pause().stop().destroy();
+            if (video != null) video.pause().stop().destroy();
+        }
     }
 
     @Test

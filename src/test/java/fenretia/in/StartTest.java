@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
 import fenretia.in.storage.AppPrefs;
@@ -38,6 +40,18 @@ public class StartTest extends AppTestCase {
         View root = dashboard.getWindow().getDecorView();
         await(() -> shows(root, "The Long Road"));
         assertTrue(shows(root, "Movies"));
+    }
+
+    @Test
+    public void recreatedDashboardHostsOneHome() {
+        ActivityController<DashBoardActivity> controller =
+                Robolectric.buildActivity(DashBoardActivity.class, new Intent(context, DashBoardActivity.class)).setup();
+        await(() -> shows(controller.get().getWindow().getDecorView(), "The Long Road"));
+        controller.recreate();
+        DashBoardActivity dashboard = controller.get();
+        assertEquals(1, dashboard.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DashboardFragment).count());
+        await(() -> shows(dashboard.getWindow().getDecorView(), "The Long Road"));
     }
 
     @Test

@@ -1,10 +1,12 @@
 package fenretia.in;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -12,6 +14,7 @@ import android.webkit.WebView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Detail pages of paid movies and web series, the paywall in front of their players, and reporting a title. */
 public class TitlePagesTest extends PlayerTestCase {
@@ -85,6 +88,16 @@ public class TitlePagesTest extends PlayerTestCase {
         Intent episode = nextStarted(paid);
         assertEquals("2013", episode.getStringExtra("MovieId"));
         assertEquals(2, episode.getIntExtra("pos", -1));
+    }
+
+    @Test
+    public void aTitleTheServerDoesNotKnowEndsItsLoadAndHidesTheSpinner() {
+        open(InfoPage.class, "999");
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        // replied() alone may end while the replies still wait for the spinner's next frame.
+        settle(() -> !spinner.isShowing());
+        replied();
+        assertFalse(spinner.isShowing());
     }
 
     @Test

@@ -1,9 +1,11 @@
 package fenretia.in;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -11,9 +13,13 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sun.net.httpserver.HttpServer;
+
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
 
 /** G1–G6: the wallet, its top-up, histories and sending to a friend. */
 public class WalletTest extends WalletTestCase {
@@ -104,6 +110,25 @@ public class WalletTest extends WalletTestCase {
         assertEquals("Provide Valid Mobile No", send.binding.phoneNumber.getError().toString());
         assertEquals("20/100", balances("2"));
         assertEquals("500/1000", balances("1"));
+    }
+
+    @Test
+    public void walletAndHistoriesStopTheirSpinnerOnAServerErrorOrNoNetwork() throws Exception {
+        signIn("demo@example.com", "demo1234");
+        HttpServer errors = errorServer();
+        start(WalletActivity.class, new Intent(context, WalletActivity.class));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        settle(() -> !loading.isShowing());
+        CoinDetails coins = start(CoinDetails.class, new Intent(context, CoinDetails.class));
+        TransactionDetail history = start(TransactionDetail.class, new Intent(context, TransactionDetail.class));
+        settle(() -> !coins.refreshLayout.isRefreshing() && !history.refreshLayout.isRefreshing());
+
+        errors.stop(0); // now no server answers: the requests fail
+        CoinDetails offlineCoins = start(CoinDetails.class, new Intent(context, CoinDetails.class));
+        TransactionDetail offlineHistory = start(TransactionDetail.class, new Intent(context, TransactionDetail.class));
+        settle(() -> ShadowToast.showedToast("Unable to load coin details")
+                && ShadowToast.showedToast("Unable to load transactions"));
+        assertFalse(offlineCoins.refreshLayout.isRefreshing() || offlineHistory.refreshLayout.isRefreshing());
     }
 
     /** Picks a filter mode and answers how many rows the list then holds. */
