@@ -99,11 +99,10 @@ public class ChangePassword extends AppCompatActivity {
                 ResetResponse dataModel = response.body();
                 if (dataModel == null) {
                     pDialog.hide();
-                    Toast.makeText(ChangePassword.this, "Something went wrong", 0).show();
+                    Toast.makeText(ChangePassword.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(ChangePassword.this, "" + response.body().getMsg(), 0).show();
+                Toast.makeText(ChangePassword.this, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
                 pDialog.hide();
                 if (response.body().getIs_success().equals("true")) {
                     Log.e("TAG", "" + response.body().toString());
@@ -112,7 +111,7 @@ public class ChangePassword extends AppCompatActivity {
 
             public void onFailure(Call<ResetResponse> call, Throwable th) {
                 pDialog.hide();
-                Toast.makeText(ChangePassword.this, "Something went wrong", 0).show();
+                Toast.makeText(ChangePassword.this, "Something went wrong", Toast.LENGTH_SHORT).show();
             }
         });
     }
