@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
@@ -28,9 +29,8 @@ public class AboutUsWebView extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Log.d(TAG, "onCreate() returned: true");
-        // 8192 is FLAG_SECURE, which blocks screenshots and hides the content in the recents
-        // preview.
-        getWindow().setFlags(8192, 8192);
+        // FLAG_SECURE blocks screenshots and hides the content in the recents preview.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView((int) R.layout.activity_web_view);
         ActionBar ab = getSupportActionBar();
         ab.setDisplayHomeAsUpEnabled(true);
@@ -65,12 +65,11 @@ public class AboutUsWebView extends AppCompatActivity {
         try {
             if (showProgress) {
                 this.progressBar.setVisibility(View.VISIBLE);
-                // 16 is FLAG_NOT_TOUCHABLE, so touches are ignored while the spinner shows;
-                // clearFlags below restores input.
-                getWindow().setFlags(16, 16);
+                // Touches are ignored while the spinner shows; clearFlags below restores input.
+                getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             } else {
                 this.progressBar.setVisibility(View.GONE);
-                getWindow().clearFlags(16);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             }
         } catch (Exception e) {
             e.printStackTrace();

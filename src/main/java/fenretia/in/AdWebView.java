@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
@@ -22,8 +23,8 @@ public class AdWebView extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Log.d(TAG, "onCreate() returned: true");
-        // FLAG_SECURE (8192) prevents screenshots of the ad page.
-        getWindow().setFlags(8192, 8192);
+        // FLAG_SECURE prevents screenshots of the ad page.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView((int) R.layout.activity_web_view);
         ActionBar ab = getSupportActionBar();
         ab.setDisplayHomeAsUpEnabled(true);
@@ -59,11 +60,11 @@ public class AdWebView extends AppCompatActivity {
         try {
             if (showProgress) {
                 this.progressBar.setVisibility(View.VISIBLE);
-                // FLAG_NOT_TOUCHABLE (16) blocks input while the spinner is visible.
-                getWindow().setFlags(16, 16);
+                // FLAG_NOT_TOUCHABLE blocks input while the spinner is visible.
+                getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             } else {
                 this.progressBar.setVisibility(View.GONE);
-                getWindow().clearFlags(16);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             }
         } catch (Exception e) {
             e.printStackTrace();
