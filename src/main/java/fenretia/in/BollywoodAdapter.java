@@ -69,25 +69,24 @@ public class BollywoodAdapter extends RecyclerView.Adapter<BollywoodAdapter.Acti
                     if (BollywoodAdapter.this.bollywoodDetails.get(position).getPayment_mode().equalsIgnoreCase("Paid")) {
                         Intent intent = new Intent(BollywoodAdapter.this.context, InfoPageWebSeries.class);
                         intent.putExtra("MovieId", data.getVideo_id());
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when context is not an
-                        // Activity.
-                        intent.addFlags(268435456);
+                        // Required when context is not an Activity.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         BollywoodAdapter.this.context.startActivity(intent);
                     }else{
                         Intent intent = new Intent(BollywoodAdapter.this.context, InfoPageWebSeriesFree.class);
                         intent.putExtra("MovieId", data.getVideo_id());
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         BollywoodAdapter.this.context.startActivity(intent);
                     }
                 }else if (BollywoodAdapter.this.bollywoodDetails.get(position).getPayment_mode().equalsIgnoreCase("Paid")) {
                     Intent intent = new Intent(BollywoodAdapter.this.context, InfoPage.class);
                     intent.putExtra("MovieId", data.getVideo_id());
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     BollywoodAdapter.this.context.startActivity(intent);
                 } else {
                     Intent intent = new Intent(BollywoodAdapter.this.context, InfoPageFree.class);
                     intent.putExtra("MovieId", data.getVideo_id());
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     BollywoodAdapter.this.context.startActivity(intent);
                 }
             }
