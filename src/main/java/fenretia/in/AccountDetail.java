@@ -182,7 +182,7 @@ public class AccountDetail extends AppCompatActivity {
         tabLayout = findViewById(R.id.tabs);
         viewPager = findViewById(R.id.viewpager);
 
-        sharedprefs = getSharedPreferences("login_user_pass", 0);
+        sharedprefs = getSharedPreferences("login_user_pass", MODE_PRIVATE);
         editor = sharedprefs.edit();
         // Falls back to "" when no user id is stored, and that empty id is then sent with every
         // request from this screen.

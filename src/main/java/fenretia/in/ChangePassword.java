@@ -55,8 +55,8 @@ public class ChangePassword extends AppCompatActivity {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.black));
         }
-        // Mode 0 is MODE_PRIVATE; userId falls back to "" when no login has been stored.
-        this.sharedprefs = getSharedPreferences("login_user_pass", 0);
+        // userId falls back to "" when no login has been stored.
+        this.sharedprefs = getSharedPreferences("login_user_pass", MODE_PRIVATE);
         this.editor = this.sharedprefs.edit();
         this.user_id = this.sharedprefs.getString("userId", "");
         this.api_version = getResources().getString(R.string.api_version);

@@ -71,8 +71,8 @@ public class ContinueWatchingSeeAll extends AppCompatActivity implements Continu
         api_version = getResources().getString(R.string.api_version);
         device_type = getResources().getString(R.string.device_type);
         appPrefs = new AppPrefs(ContinueWatchingSeeAll.this);
-        // Mode 0 is MODE_PRIVATE. userId and cookie read as "" when the keys are absent.
-        sharedprefs = getSharedPreferences("login_user_pass", 0);
+        // userId and cookie read as "" when the keys are absent.
+        sharedprefs = getSharedPreferences("login_user_pass", MODE_PRIVATE);
         editor = sharedprefs.edit();
         user_id = sharedprefs.getString("userId", "");
         cookie = sharedprefs.getString("cookie", "");

@@ -167,7 +167,7 @@ public class CustomVideoFree extends AppCompatActivity implements Player.Listene
         api_version = getResources().getString(R.string.api_version);
         device_type = getResources().getString(R.string.device_type);
         appPrefs = new AppPrefs(this);
-        sharedprefs = getSharedPreferences("login_user_pass", 0);
+        sharedprefs = getSharedPreferences("login_user_pass", MODE_PRIVATE);
         editor = sharedprefs.edit();
         user_id = sharedprefs.getString("userId", "");
         cookie = sharedprefs.getString("cookie", "");

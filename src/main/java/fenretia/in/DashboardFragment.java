@@ -1,6 +1,7 @@
 package fenretia.in;
 
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -82,8 +83,8 @@ public class DashboardFragment extends Fragment {
         api_version = getResources().getString(R.string.api_version);
         device_type = getResources().getString(R.string.device_type);
         appPrefs = new AppPrefs(getActivity());
-        // Mode 0 is MODE_PRIVATE. Missing keys read as "".
-        sharedprefs = getActivity().getSharedPreferences("login_user_pass", 0);
+        // Missing keys read as "".
+        sharedprefs = getActivity().getSharedPreferences("login_user_pass", Context.MODE_PRIVATE);
         editor = sharedprefs.edit();
         userName = sharedprefs.getString("emailid", "");
         name = sharedprefs.getString("Nme", "");

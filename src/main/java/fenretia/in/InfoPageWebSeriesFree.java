@@ -232,7 +232,7 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
         api_version = getResources().getString(R.string.api_version);
         device_type = getResources().getString(R.string.device_type);
         appPrefs = new AppPrefs(InfoPageWebSeriesFree.this);
-        sharedprefs = getSharedPreferences("login_user_pass", 0);
+        sharedprefs = getSharedPreferences("login_user_pass", MODE_PRIVATE);
         editor = sharedprefs.edit();
         user_id = sharedprefs.getString("userId", "");
         cookie = sharedprefs.getString("cookie", "");

@@ -101,9 +101,8 @@ public class Jobs extends AppCompatActivity {
         api_version = getResources().getString(R.string.api_version);
         device_type = getResources().getString(R.string.device_type);
 
-        // Mode 0 is MODE_PRIVATE. Missing keys become empty strings and are sent as they are in
-        // both requests.
-        sharedprefs = this.getSharedPreferences("login_user_pass", 0);
+        // Missing keys become empty strings and are sent as they are in both requests.
+        sharedprefs = this.getSharedPreferences("login_user_pass", MODE_PRIVATE);
         editor = sharedprefs.edit();
         user_id = sharedprefs.getString("userId", "");
         cookie = sharedprefs.getString("cookie", "");

@@ -1,5 +1,6 @@
 package fenretia.in;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -46,7 +47,7 @@ public class WebSeries extends Fragment {
         device_type=getResources().getString(R.string.device_type);
         appPrefs=new AppPrefs(getActivity());
 
-        sharedprefs = getActivity().getSharedPreferences("login_user_pass", 0);
+        sharedprefs = getActivity().getSharedPreferences("login_user_pass", Context.MODE_PRIVATE);
         editor = sharedprefs.edit();
         user_id = sharedprefs.getString("userId", "");
         cookie = sharedprefs.getString("cookie", "");

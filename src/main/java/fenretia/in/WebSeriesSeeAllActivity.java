@@ -63,7 +63,7 @@ public class WebSeriesSeeAllActivity extends AppCompatActivity {
 
         // Reads the same preferences file and keys as the fragment, and a missing value reads as
         // "".
-        sharedprefs = getSharedPreferences("login_user_pass", 0);
+        sharedprefs = getSharedPreferences("login_user_pass", MODE_PRIVATE);
         editor = sharedprefs.edit();
         user_id = sharedprefs.getString("userId", "");
         cookie = sharedprefs.getString("cookie", "");

@@ -1,5 +1,6 @@
 package fenretia.in.telugu;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -59,9 +60,9 @@ public class TeluguFragment extends Fragment {
         device_type = getResources().getString(R.string.device_type);
 
         appPrefs = new AppPrefs(getActivity());
-        // Mode 0 is private. Missing keys read as empty strings, and the cookie is read once here
+        // Missing keys read as empty strings, and the cookie is read once here
         // for every later request.
-        sharedprefs = getActivity().getSharedPreferences("login_user_pass", 0);
+        sharedprefs = getActivity().getSharedPreferences("login_user_pass", Context.MODE_PRIVATE);
         editor = sharedprefs.edit();
         user_id = sharedprefs.getString("userId", "");
         cookie = sharedprefs.getString("cookie", "");

@@ -67,7 +67,7 @@ public class TeluguSeeAll extends AppCompatActivity {
         appPrefs = new AppPrefs(this);
         // Same credentials file as TeluguFragment. The cookie is read once, so a later login is
         // not seen until the activity is recreated.
-        sharedprefs = getSharedPreferences("login_user_pass", 0);
+        sharedprefs = getSharedPreferences("login_user_pass", MODE_PRIVATE);
         editor = sharedprefs.edit();
         user_id = sharedprefs.getString("userId", "");
         cookie = sharedprefs.getString("cookie", "");
