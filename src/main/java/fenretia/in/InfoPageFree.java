@@ -1209,7 +1209,7 @@ public class InfoPageFree extends AppCompatActivity implements StyledPlayerContr
             public void onClick(View v) {
                 if (fullscreen) {
 
-                    getWindow().getDecorView().setSystemUiVisibility(0);
+                    getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (getSupportActionBar() != null) {
                         getSupportActionBar().show();
                     }
@@ -1246,7 +1246,7 @@ public class InfoPageFree extends AppCompatActivity implements StyledPlayerContr
             public void onClick(View v) {
                 if (fullscreen) {
                     frameLayout.setVisibility(View.GONE);
-                    getWindow().getDecorView().setSystemUiVisibility(0);
+                    getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (getSupportActionBar() != null) {
                         getSupportActionBar().show();
                     }
@@ -1337,7 +1337,7 @@ public class InfoPageFree extends AppCompatActivity implements StyledPlayerContr
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 if (fullscreen) {
-                    getWindow().getDecorView().setSystemUiVisibility(0);
+                    getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (getSupportActionBar() != null) {
                         getSupportActionBar().show();
                     }
@@ -1376,7 +1376,7 @@ public class InfoPageFree extends AppCompatActivity implements StyledPlayerContr
         Log.e("Tag", "The interstitial wasn't loaded yet.");
 
         if (fullscreen) {
-            getWindow().getDecorView().setSystemUiVisibility(0);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             if (getSupportActionBar() != null) {
                 getSupportActionBar().show();
             }

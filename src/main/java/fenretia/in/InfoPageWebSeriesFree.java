@@ -1336,7 +1336,7 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
         // player and opens the dashboard.
         back.setOnClickListener(__ -> {
             if (fullscreen) {
-                getWindow().getDecorView().setSystemUiVisibility(0);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                 if (getSupportActionBar() != null) {
                     getSupportActionBar().show();
                 }
@@ -1382,7 +1382,7 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
                 frameLayout.setVisibility(View.GONE);
                 frameLayoutEpisode.setVisibility(View.GONE);
                 linearEpisodeLinearLayout.setVisibility(View.GONE);
-                getWindow().getDecorView().setSystemUiVisibility(0);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                 if (getSupportActionBar() != null) {
                     getSupportActionBar().show();
                 }
@@ -1532,7 +1532,7 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
             case (KeyEvent.KEYCODE_BACK):
                 if (fullscreen)
                 {
-                    getWindow().getDecorView().setSystemUiVisibility(0);
+                    getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (getSupportActionBar() != null) {
                         getSupportActionBar().show();
                     }
@@ -1577,7 +1577,7 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
             frameLayout.setVisibility(View.GONE);
             frameLayoutEpisode.setVisibility(View.GONE);
             linearEpisodeLinearLayout.setVisibility(View.GONE);
-            getWindow().getDecorView().setSystemUiVisibility(0);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             if (getSupportActionBar() != null) {
                 getSupportActionBar().show();
             }
