@@ -49,7 +49,7 @@ public class ChangePassword extends AppCompatActivity {
         this.etoldPassword = (EditText) findViewById(R.id.et_oldPassword);
         this.etnewPassword = (EditText) findViewById(R.id.et_newPassword);
         this.btGo = (Button) findViewById(R.id.change_Password);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             // setStatusBarColor needs FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS before it takes effect.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

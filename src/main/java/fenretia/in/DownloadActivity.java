@@ -77,7 +77,7 @@ public class DownloadActivity extends AppCompatActivity implements DownloadAdapt
         getSupportActionBar().setTitle("Downloads");
         // setStatusBarColor exists only from API 21, and the system-bar-background flag must be
         // set for the color to show.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.black));

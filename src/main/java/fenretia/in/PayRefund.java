@@ -98,7 +98,7 @@ public class PayRefund extends AppCompatActivity {
         getSupportActionBar().setTitle("Pay/Refund");
 
         /*Status bar color*/
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = PayRefund.this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(ContextCompat.getColor(PayRefund.this, R.color.black));

@@ -79,7 +79,7 @@ public class PaymentActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("Payment");
         // setStatusBarColor exists from API 21 and takes effect only while
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is set, hence the flag first.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.black));

@@ -64,7 +64,7 @@ public class PlayVideo extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_video_player);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window w = this.getWindow();
             w.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
@@ -247,7 +247,7 @@ public class PlayVideo extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         // Pause the player.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             videoView.pause();
         }
     }
