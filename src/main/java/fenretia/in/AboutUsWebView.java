@@ -31,7 +31,7 @@ public class AboutUsWebView extends AppCompatActivity {
         Log.d(TAG, "onCreate() returned: true");
         // FLAG_SECURE blocks screenshots and hides the content in the recents preview.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        setContentView((int) R.layout.activity_web_view);
+        setContentView(R.layout.activity_web_view);
         ActionBar ab = getSupportActionBar();
         ab.setDisplayHomeAsUpEnabled(true);
         ab.setTitle("About Us");

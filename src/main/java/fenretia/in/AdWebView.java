@@ -25,7 +25,7 @@ public class AdWebView extends AppCompatActivity {
         Log.d(TAG, "onCreate() returned: true");
         // FLAG_SECURE prevents screenshots of the ad page.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        setContentView((int) R.layout.activity_web_view);
+        setContentView(R.layout.activity_web_view);
         ActionBar ab = getSupportActionBar();
         ab.setDisplayHomeAsUpEnabled(true);
         ab.setTitle("Ads");

@@ -42,7 +42,7 @@ public class ChangePassword extends AppCompatActivity {
         Log.d(TAG, "onCreate() returned: true");
         // FLAG_SECURE keeps password entry out of screenshots and the recents preview.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        setContentView((int) R.layout.activity_change_password);
+        setContentView(R.layout.activity_change_password);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
