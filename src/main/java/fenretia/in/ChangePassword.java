@@ -94,7 +94,7 @@ public class ChangePassword extends AppCompatActivity {
         // The user cannot dismiss the dialog; it is hidden when the request completes or fails.
         pDialog.setCancelable(false);
         pDialog.show();
-        ((ApiHolder) ServiceConnectionNewURL.getClient().create(ApiHolder.class)).changePassword("change_password", device_type, api_version, user_id, oldPassword, newPassword).enqueue(new Callback<ResetResponse>() {
+        ServiceConnectionNewURL.getClient().create(ApiHolder.class).changePassword("change_password", device_type, api_version, user_id, oldPassword, newPassword).enqueue(new Callback<ResetResponse>() {
             public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
                 ResetResponse dataModel = response.body();
                 if (dataModel == null) {
