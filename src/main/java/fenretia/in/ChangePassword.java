@@ -71,12 +71,10 @@ public class ChangePassword extends AppCompatActivity {
                 } else if (ChangePassword.this.etoldPassword.getText().toString().equals(ChangePassword.this.etnewPassword.getText().toString())) {
                     ChangePassword.this.etnewPassword.setError("Password Mismatch");
                 } else {
-                    ChangePassword changePassword = ChangePassword.this;
                     // Inputs are copied into fields because changePassword() reads them rather
                     // than taking arguments.
-                    changePassword.oldPassword = changePassword.etoldPassword.getText().toString();
-                    ChangePassword changePassword2 = ChangePassword.this;
-                    changePassword2.newPassword = changePassword2.etnewPassword.getText().toString();
+                    oldPassword = etoldPassword.getText().toString();
+                    newPassword = etnewPassword.getText().toString();
                     ChangePassword.this.changePassword();
                 }
             }
