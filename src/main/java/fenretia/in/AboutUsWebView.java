@@ -44,8 +44,8 @@ public class AboutUsWebView extends AppCompatActivity {
         // called, not when the page finishes.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                AboutUsWebView.this.myWebView.loadUrl("https://www.streamapp.example/aboutus");
-                AboutUsWebView.this.ShowProgressBar(false);
+                myWebView.loadUrl("https://www.streamapp.example/aboutus");
+                ShowProgressBar(false);
             }
         }, 1000);
     }

@@ -39,8 +39,8 @@ public class AdWebView extends AppCompatActivity {
         // the page has loaded.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                AdWebView.this.myWebView.loadUrl(AdWebView.this.adUrl);
-                AdWebView.this.ShowProgressBar(false);
+                myWebView.loadUrl(adUrl);
+                ShowProgressBar(false);
             }
         }, 1000);
     }

@@ -64,18 +64,18 @@ public class ChangePassword extends AppCompatActivity {
         this.btGo.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Checks run in order, so only the first failing field shows an error.
-                if (ChangePassword.this.etoldPassword.getText().toString().equals("")) {
-                    ChangePassword.this.etoldPassword.setError("Fill Field !!");
-                } else if (ChangePassword.this.etnewPassword.getText().toString().equals("")) {
-                    ChangePassword.this.etnewPassword.setError("Fill Field !!");
-                } else if (ChangePassword.this.etoldPassword.getText().toString().equals(ChangePassword.this.etnewPassword.getText().toString())) {
-                    ChangePassword.this.etnewPassword.setError("Password Mismatch");
+                if (etoldPassword.getText().toString().equals("")) {
+                    etoldPassword.setError("Fill Field !!");
+                } else if (etnewPassword.getText().toString().equals("")) {
+                    etnewPassword.setError("Fill Field !!");
+                } else if (etoldPassword.getText().toString().equals(etnewPassword.getText().toString())) {
+                    etnewPassword.setError("Password Mismatch");
                 } else {
                     // Inputs are copied into fields because changePassword() reads them rather
                     // than taking arguments.
                     oldPassword = etoldPassword.getText().toString();
                     newPassword = etnewPassword.getText().toString();
-                    ChangePassword.this.changePassword();
+                    changePassword();
                 }
             }
         });
