@@ -44,7 +44,7 @@ class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.ActivityHolder> {
         holder.button.setText(activities.getName());
         // An id with no matching branch leaves the button doing nothing. Ids "2", "3", "4" and "6"
         // are handled as well as the ones WalletActivity supplies.
-        final String abc = activities.getId();
+        final String activityId = activities.getId();
 
         holder.button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -53,25 +53,25 @@ class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.ActivityHolder> {
                 // Maps each id to a screen: "1" WalletAddActivity, "2" AccountDetail, "3"
                 // TransferToBank, "4" ForFriend, "5" PayRefund, "6" CoinDetails, "7"
                 // TransactionDetail. The ids are compared by exact string equality.
-                if (abc.equals("2")) {
+                if (activityId.equals("2")) {
                     Intent i = new Intent(walletActivity, AccountDetail.class);
                     walletActivity.startActivity(i);
-                } else if (abc.equals("1")) {
+                } else if (activityId.equals("1")) {
                     Intent i = new Intent(walletActivity, WalletAddActivity.class);
                     walletActivity.startActivity(i);
-                } else if (abc.equals("6")){
+                } else if (activityId.equals("6")){
                     Intent i = new Intent(walletActivity, CoinDetails.class);
                     walletActivity.startActivity(i);
-                } else if (abc.equals("5")) {
+                } else if (activityId.equals("5")) {
                     Intent i = new Intent(walletActivity, PayRefund.class);
                     walletActivity.startActivity(i);
-                } else if (abc.equals("7")) {
+                } else if (activityId.equals("7")) {
                     Intent i = new Intent(walletActivity, TransactionDetail.class);
                     walletActivity.startActivity(i);
-                } else if (abc.equals("4")) {
+                } else if (activityId.equals("4")) {
                     Intent i = new Intent(walletActivity, ForFriend.class);
                     walletActivity.startActivity(i);
-                } else if (abc.equals("3")) {
+                } else if (activityId.equals("3")) {
                     Intent i = new Intent(walletActivity, TransferToBank.class);
                     walletActivity.startActivity(i);
                 }
