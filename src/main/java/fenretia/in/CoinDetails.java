@@ -291,14 +291,6 @@ public class CoinDetails extends AppCompatActivity{
         toDate.setText(current_date);
 
 
-        String transferdate = fromDate.getText().toString();
-
-        String[] transdate = transferdate.split("-");
-
-        String tdatetosend3 = transdate[0];
-        String tdatetosend2 = transdate[1];
-        String tdatetosend1 = transdate[2];
-
         getFilterAmountCoin();
 
 
