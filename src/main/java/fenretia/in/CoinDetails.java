@@ -320,7 +320,7 @@ public class CoinDetails extends AppCompatActivity{
      */
     private void gettoDate() {
 
-        DatePickerDialog  fromdate = new DatePickerDialog(CoinDetails.this,(view1, year1, monthOfYear, dayOfMonth) -> {
+        DatePickerDialog  toDatePicker = new DatePickerDialog(CoinDetails.this,(view1, year1, monthOfYear, dayOfMonth) -> {
             if ((monthOfYear+1) < 10) {
                 selected_todate = dayOfMonth  + "-" + 0+(monthOfYear + 1) + "-" + year1;
             } else {
@@ -332,17 +332,17 @@ public class CoinDetails extends AppCompatActivity{
 
             String[] transdate = transferdate.split("-");
 
-            String tdatetosend3 = transdate[0];
-            String tdatetosend2 = transdate[1];
-            String tdatetosend1 = transdate[2];
+            String dayPart = transdate[0];
+            String monthPart = transdate[1];
+            String yearPart = transdate[2];
 
-            todatetoSend = tdatetosend1+"-"+tdatetosend2+"-"+tdatetosend3;
+            todatetoSend = yearPart+"-"+monthPart+"-"+dayPart;
         }, year, month-1, day);
 
 
-        fromdate.getDatePicker().setMaxDate(calen.getTimeInMillis());
+        toDatePicker.getDatePicker().setMaxDate(calen.getTimeInMillis());
 
-        fromdate.show();
+        toDatePicker.show();
     }
 
     /**
@@ -351,7 +351,7 @@ public class CoinDetails extends AppCompatActivity{
      */
     private void getDate() {
 
-        DatePickerDialog  todate = new DatePickerDialog(CoinDetails.this, (view1, year1, monthOfYear, dayOfMonth) -> {
+        DatePickerDialog  fromDatePicker = new DatePickerDialog(CoinDetails.this, (view1, year1, monthOfYear, dayOfMonth) -> {
             if ((monthOfYear+1) < 10) {
                 selected_todate = dayOfMonth  + "-" + 0+(monthOfYear + 1) + "-" + year1;
             } else {
@@ -363,16 +363,16 @@ public class CoinDetails extends AppCompatActivity{
 
             String[] transdate = transferdate.split("-");
 
-            String tdatetosend3 = transdate[0];
-            String tdatetosend2 = transdate[1];
-            String tdatetosend1 = transdate[2];
+            String dayPart = transdate[0];
+            String monthPart = transdate[1];
+            String yearPart = transdate[2];
 
-            fromdatetoSend = tdatetosend1+"-"+tdatetosend2+"-"+tdatetosend3;
+            fromdatetoSend = yearPart+"-"+monthPart+"-"+dayPart;
         }, year, month-1, day);
 
-        todate.getDatePicker().setMaxDate(calen.getTimeInMillis());
+        fromDatePicker.getDatePicker().setMaxDate(calen.getTimeInMillis());
 
-        todate.show();
+        fromDatePicker.show();
     }
 
     /**
