@@ -202,13 +202,13 @@ public class PayRefund extends AppCompatActivity {
         toDate.setText(current_date);
         // The displayed day-month-year text is split and reordered to year-month-day for the API,
         // so "5-03-" plus the year becomes the year plus "-03-5".
-        String[] splitfrm = fromDate.getText().toString().split("-");
-        String to = splitfrm[0];
-        String from = splitfrm[1];
-        String to_year = splitfrm[2];
-        fromdatetoSend = to_year + "-" + from + "-" + to;
+        String[] dateParts = fromDate.getText().toString().split("-");
+        String dayPart = dateParts[0];
+        String monthPart = dateParts[1];
+        String yearPart = dateParts[2];
+        fromdatetoSend = yearPart + "-" + monthPart + "-" + dayPart;
         // Both bounds start as today, so the initial filter covers a single day.
-        todatetoSend = to_year + "-" + from + "-" + to;
+        todatetoSend = yearPart + "-" + monthPart + "-" + dayPart;
         getFilterAmountCoin();
 
         fromDate.setOnClickListener(new View.OnClickListener() {
@@ -236,11 +236,11 @@ public class PayRefund extends AppCompatActivity {
                 selected_todate = dayOfMonth + "-" + month1 + "-" + year1;
             }
             toDate.setText(selected_todate);
-            String[] splitfrm = toDate.getText().toString().split("-");
-            String to = splitfrm[0];
-            String from = splitfrm[1];
-            String to_year = splitfrm[2];
-            todatetoSend = to_year + "-"+ from + "-" + to;
+            String[] dateParts = toDate.getText().toString().split("-");
+            String dayPart = dateParts[0];
+            String monthPart = dateParts[1];
+            String yearPart = dateParts[2];
+            todatetoSend = yearPart + "-"+ monthPart + "-" + dayPart;
             if (coin_mode != null) {
                 getFilterAmountCoin();
             }
@@ -262,11 +262,11 @@ public class PayRefund extends AppCompatActivity {
                 selected_todate = dayOfMonth + "-" + month1 + "-" + year1;
             }
             fromDate.setText(selected_todate);
-            String[] splitfrm = fromDate.getText().toString().split("-");
-            String to = splitfrm[0];
-            String from = splitfrm[1];
-            String to_year = splitfrm[2];
-            fromdatetoSend = to_year + "-" + from + "-" + to;
+            String[] dateParts = fromDate.getText().toString().split("-");
+            String dayPart = dateParts[0];
+            String monthPart = dateParts[1];
+            String yearPart = dateParts[2];
+            fromdatetoSend = yearPart + "-" + monthPart + "-" + dayPart;
             if (coin_mode != null) {
                 getFilterAmountCoin();
             }
