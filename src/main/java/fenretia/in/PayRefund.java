@@ -227,13 +227,13 @@ public class PayRefund extends AppCompatActivity {
     //DatePickerDialog
     private void gettoDate() {
         // Sets the upper bound. Once a coin mode has been picked, the filter is sent again.
-        DatePickerDialog productDateDialog = new DatePickerDialog(this, (view, year1, month1, dayOfMonth) -> {
+        DatePickerDialog productDateDialog = new DatePickerDialog(this, (view, pickedYear, pickedMonth, dayOfMonth) -> {
             // DatePicker reports 0-based months.
-            month1 = month1 + 1;
-            if (month1 < 10) {
-                selected_todate = dayOfMonth + "-" + "0"+ month1 + "-" + year1;
+            pickedMonth = pickedMonth + 1;
+            if (pickedMonth < 10) {
+                selected_todate = dayOfMonth + "-" + "0"+ pickedMonth + "-" + pickedYear;
             } else {
-                selected_todate = dayOfMonth + "-" + month1 + "-" + year1;
+                selected_todate = dayOfMonth + "-" + pickedMonth + "-" + pickedYear;
             }
             toDate.setText(selected_todate);
             String[] dateParts = toDate.getText().toString().split("-");
@@ -254,12 +254,12 @@ public class PayRefund extends AppCompatActivity {
     private void getDate()
     {
         // Same as gettoDate but for the lower bound. It shares selected_todate as scratch text.
-        DatePickerDialog productDateDialog = new DatePickerDialog(this,(view, year1, month1, dayOfMonth) -> {
-            month1 = month1 + 1;
-            if (month1 < 10) {
-                selected_todate = dayOfMonth + "-" + "0" + month1 + "-" + year1;
+        DatePickerDialog productDateDialog = new DatePickerDialog(this,(view, pickedYear, pickedMonth, dayOfMonth) -> {
+            pickedMonth = pickedMonth + 1;
+            if (pickedMonth < 10) {
+                selected_todate = dayOfMonth + "-" + "0" + pickedMonth + "-" + pickedYear;
             } else {
-                selected_todate = dayOfMonth + "-" + month1 + "-" + year1;
+                selected_todate = dayOfMonth + "-" + pickedMonth + "-" + pickedYear;
             }
             fromDate.setText(selected_todate);
             String[] dateParts = fromDate.getText().toString().split("-");
