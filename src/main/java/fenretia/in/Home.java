@@ -191,12 +191,12 @@ public class Home extends Fragment {
     ArrayList<GenreLanguageDetails> teluguDetails = new ArrayList<>();
     SharedPreferences sharedprefs;
     SharedPreferences.Editor editor;
-    String count;
+    String simCount;
     Process process;
     byte[] byteArry;
     ProcessBuilder processBuilder;
     InputStream inputStream;
-    String Holder = "";
+    String cpuInfo = "";
     private AppUpdateManager appUpdateManager;
     String[] DATA = {"/system/bin/cat", "/proc/cpuinfo"};
     String imeiNumber1, imeiNumber2, ip, android_id, model, os, carrierName, macAddress,username = "";
@@ -207,7 +207,7 @@ public class Home extends Fragment {
     String currentVersion;
     Dialog updatedialog;
     TextView txt_submit;
-    JsonObject payerReg, obj;
+    JsonObject androidDetails, deviceJson;
 
     @Nullable
     @Override
@@ -568,7 +568,7 @@ public class Home extends Fragment {
 
             Log.i("TAG", "SDK  " + totalMemory);
 
-            // Output of "cat /proc/cpuinfo" is read in 1024-byte chunks into Holder. Holder is
+            // Output of "cat /proc/cpuinfo" is read in 1024-byte chunks into cpuInfo. cpuInfo is
             // never reset, so it keeps growing if this method runs again.
             byteArry = new byte[1024];
             try {
@@ -580,7 +580,7 @@ public class Home extends Fragment {
                 int read;
                 while ((read = inputStream.read(byteArry)) != -1) {
 
-                    Holder = Holder + new String(byteArry, 0, read);
+                    cpuInfo = cpuInfo + new String(byteArry, 0, read);
 
                 }
 
@@ -589,7 +589,7 @@ public class Home extends Fragment {
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
-            Log.i("TAG", "SDK  " + Holder);
+            Log.i("TAG", "SDK  " + cpuInfo);
         }
     }
 
@@ -597,20 +597,20 @@ public class Home extends Fragment {
 
         // Builds the android_details JSON from the current field values. myId is never assigned
         // here, so u_id carries its initial null.
-        obj = new JsonObject();
-        payerReg = new JsonObject();
-        payerReg.addProperty("ip_addr", ip);
-        payerReg.addProperty("mac_addr", macAddress);
-        payerReg.addProperty("imei_no1", imeiNumber1);
-        payerReg.addProperty("imei_no2", imeiNumber2);
-        payerReg.addProperty("os_version", os);
-        payerReg.addProperty("model", model);
-        payerReg.addProperty("android_id", android_id);
-        payerReg.addProperty("sim_count", count);
-        payerReg.addProperty("sim_name", carrierName);
-        payerReg.addProperty("u_id", myId);
-        obj.add("android_details", payerReg);
-        Log.i("**", obj + "");
+        deviceJson = new JsonObject();
+        androidDetails = new JsonObject();
+        androidDetails.addProperty("ip_addr", ip);
+        androidDetails.addProperty("mac_addr", macAddress);
+        androidDetails.addProperty("imei_no1", imeiNumber1);
+        androidDetails.addProperty("imei_no2", imeiNumber2);
+        androidDetails.addProperty("os_version", os);
+        androidDetails.addProperty("model", model);
+        androidDetails.addProperty("android_id", android_id);
+        androidDetails.addProperty("sim_count", simCount);
+        androidDetails.addProperty("sim_name", carrierName);
+        androidDetails.addProperty("u_id", myId);
+        deviceJson.add("android_details", androidDetails);
+        Log.i("**", deviceJson + "");
 
     }
 
@@ -626,7 +626,7 @@ public class Home extends Fragment {
         // server call gives nothing back to the UI.
         ServiceConnectionNewURL.getClient()
                 .create(ApiHolder.class)
-                .mobile_details("get_android_details", device_type, api_version, user_id, ip, macAddress, imeiNumber1, imeiNumber2, os, model, android_id, count, carrierName, myId, cookie)
+                .mobile_details("get_android_details", device_type, api_version, user_id, ip, macAddress, imeiNumber1, imeiNumber2, os, model, android_id, simCount, carrierName, myId, cookie)
                 .enqueue(new Callback<MobileDetails>() {
                     @Override
                     public void onResponse(Call<MobileDetails> call, Response<MobileDetails> response) {
@@ -668,8 +668,8 @@ public class Home extends Fragment {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Log.e("OmSai ", "Single or Dula Sim " + tMgr.getPhoneCount());
             // getPhoneCount gives the number of SIM slots, for example "2" on a dual-SIM phone.
-            // count stays null below API 23.
-            count = String.valueOf(tMgr.getPhoneCount());
+            // simCount stays null below API 23.
+            simCount = String.valueOf(tMgr.getPhoneCount());
         }
     }
 
