@@ -376,8 +376,8 @@ public class AccountDetail extends AppCompatActivity {
         bankResponseCall.enqueue(new Callback<AddBankResponse>() {
             @Override
             public void onResponse(Call<AddBankResponse> call, Response<AddBankResponse> response) {
-                AddBankResponse response1 = response.body();
-                if (null == response1) {
+                AddBankResponse addBankResponse = response.body();
+                if (null == addBankResponse) {
                     progressDialog.hide();
                     return;
                 }
@@ -412,8 +412,8 @@ public class AccountDetail extends AppCompatActivity {
         bankDetailResponseCall.enqueue(new Callback<BankDetailResponse>() {
             @Override
             public void onResponse(Call<BankDetailResponse> call, Response<BankDetailResponse> response) {
-                BankDetailResponse response1 = response.body();
-                if (null != response1 && response1.getStatus()) {
+                BankDetailResponse bankDetails = response.body();
+                if (null != bankDetails && bankDetails.getStatus()) {
                     refreshLayout.setRefreshing(false);
                     transferToBankResponse = response.body();
                     progressDialog.hide();
@@ -497,13 +497,13 @@ public class AccountDetail extends AppCompatActivity {
         MenuItem viewKyc = menu.findItem(R.id.kyc);
         MenuItem menuItemView = menu.findItem(R.id.view_kyc);
         View updatekycView = MenuItemCompat.getActionView(menuItemView);
-        View view2 = MenuItemCompat.getActionView(viewKyc);
+        View addKycView = MenuItemCompat.getActionView(viewKyc);
         updateKycTextView = (TextView) updatekycView.findViewById(R.id.tx_kyc_view);
-        addKycTextView = (TextView) view2.findViewById(R.id.tx_add_kyc);
+        addKycTextView = (TextView) addKycView.findViewById(R.id.tx_add_kyc);
         // The details load as the screen opens, once the KYC menu they update exists.
         getData();
 
-        view2.setOnClickListener(new View.OnClickListener() {
+        addKycView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The update_pan label opens AddKycDetailActivity and update_aadhaar opens
