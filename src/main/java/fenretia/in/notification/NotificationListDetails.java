@@ -151,19 +151,19 @@ public class NotificationListDetails extends AppCompatActivity implements ClickC
 
         if (notificationListResponsesList.size() < notificationListResponses.size()) {
 
-            int c = 0, k = 0;
+            int start = 0, end = 0;
 
             if (notificationListResponses.size() - notificationListResponsesList.size() >= 50) {
-                c = notificationListResponsesList.size();
-                k = c + 50;
+                start = notificationListResponsesList.size();
+                end = start + 50;
 
             } else {
-                c = notificationListResponsesList.size();
-                // Here k equals the full list size, so the loop stops at the last item.
-                k = (c + (notificationListResponses.size() - notificationListResponsesList.size()));
+                start = notificationListResponsesList.size();
+                // Here end equals the full list size, so the loop stops at the last item.
+                end = (start + (notificationListResponses.size() - notificationListResponsesList.size()));
 
             }
-            for (int i = c; i < k; i++) {
+            for (int i = start; i < end; i++) {
                 notificationListResponsesList.add(notificationListResponses.get(i));
             }
             // The adapter holds this same page list, so notifying is enough to show the appended
@@ -266,7 +266,7 @@ public class NotificationListDetails extends AppCompatActivity implements ClickC
                     // The spinner stops before the list is replaced.
                     refreshLayout.setRefreshing(false);
 
-                    List<NotificationListResponse.Notification> notificationListResponses1 = new ArrayList<>();
+                    List<NotificationListResponse.Notification> allRead = new ArrayList<>();
                     for (int i = 0; i < notificationListResponses.size(); i++) {
 
 
@@ -285,10 +285,10 @@ public class NotificationListDetails extends AppCompatActivity implements ClickC
                         notification.userId = notificationListResponses.get(i).userId;
                         notification.videoType = notificationListResponses.get(i).videoType;
 
-                        notificationListResponses1.add(notification);
+                        allRead.add(notification);
 
                     }
-                    notificationListAdapter.updateList("all", 0, notificationListResponses1);
+                    notificationListAdapter.updateList("all", 0, allRead);
 
                 } else {
                     refreshLayout.setRefreshing(false);
