@@ -18,15 +18,11 @@ public class VideoLibs {
 
 
     public Map<String, String> setWishList(Context context, ArrayList<String> topBanner) {
-
-        Map<String, String> objectMap = videoService.wishListServices(context, topBanner);
-        return objectMap;
+        return videoService.wishListServices(context, topBanner);
     }
 
     public Map<String, String> earnCoin(Context context, Map<String, String> earnCoin) {
-
-        Map<String, String> objectMap = videoService.earn_coin(context, earnCoin);
-        return objectMap;
+        return videoService.earn_coin(context, earnCoin);
     }
 
     /**
@@ -34,20 +30,14 @@ public class VideoLibs {
      * loadContentSuggestion.
      */
     public Map<String, String> actualView(Context context, Map<String, String> actualVideoView) {
-
-        Map<String, String> objectMap = videoService.actualView(actualVideoView);
-        return objectMap;
+        return videoService.actualView(actualVideoView);
     }
 
     public Map<String, String> insertMovieSecond(Map<String, String> map) {
-
-        Map<String, String> objectMap = videoService.insert_movie_second(map);
-        return objectMap;
+        return videoService.insert_movie_second(map);
     }
 
     public InfoResponse loadContentSuggestion(Context context,Map<String, String> map) {
-
-        InfoResponse objectMap = videoService.loadContentSuggestion(map);
-        return objectMap;
+        return videoService.loadContentSuggestion(map);
     }
 }
