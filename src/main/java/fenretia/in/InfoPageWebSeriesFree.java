@@ -1334,7 +1334,7 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
 
         // In fullscreen this only returns to portrait. Otherwise it saves progress, releases the
         // player and opens the dashboard.
-        back.setOnClickListener(__ -> {
+        back.setOnClickListener(v -> {
             if (fullscreen) {
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                 if (getSupportActionBar() != null) {
@@ -1675,8 +1675,8 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
                 // toIntExact throws ArithmeticException when the position passes Integer.MAX_VALUE
                 // ms (about 24.8 days). The catch then keeps the previous resumePosition.
                 resumePosition = Math.toIntExact(player.getCurrentPosition());
-            } catch (Exception o) {
-                o.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             releasePlayer();
         }
