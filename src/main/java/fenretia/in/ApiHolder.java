@@ -431,7 +431,7 @@ public interface ApiHolder {
     @POST("pay_amount_to_watch")
     @FormUrlEncoded
     Call<PayWalletResponse> payAmount(
-            @Field("service_name") String name,
+            @Field("service_name") String serviceName,
             @Field("device_type") String type,
             @Field("api_version") String version,
             @Field("movie_id") String movie_id,
@@ -440,7 +440,7 @@ public interface ApiHolder {
             @Field("payment_status") String status,
             @Field("added_on") String date,
             @Field("user_id") String userid,
-            @Field("name") String name1,
+            @Field("name") String name,
             @Field("email") String email,
             @Field("phone") String phone,
             @Field("productinfo") String productinfo,
@@ -615,14 +615,14 @@ public interface ApiHolder {
     @FormUrlEncoded
     @POST("add_amount_in_wallet")
     Call<PayWalletResponse> addtowallet(
-            @Field("service_name") String name,
+            @Field("service_name") String serviceName,
             @Field("device_type") String type,
             @Field("api_version") String version,
             @Field("tranxn_id") String txid,
             @Field("payment_status") String status,
             @Field("added_on") String date,
             @Field("user_id") String userid,
-            @Field("name") String name1,
+            @Field("name") String name,
             @Field("email") String email,
             @Field("phone") String phone,
             @Field("productinfo") String productinfo,
@@ -655,14 +655,14 @@ public interface ApiHolder {
     @FormUrlEncoded
     @POST("cancelled_transaction")
     Call<PayWalletResponse> cancelTransaction(
-            @Field("service_name") String name,
+            @Field("service_name") String serviceName,
             @Field("device_type") String type,
             @Field("api_version") String version,
             @Field("txn_id") String txid,
             @Field("mov_id") String movid,
             @Field("production_id") String production_id,
             @Field("user_id") String userid,
-            @Field("name") String name1,
+            @Field("name") String name,
             @Field("phone") String phone,
             @Field("email") String email,
             @Field("amount") String amount,
@@ -954,7 +954,7 @@ public interface ApiHolder {
     @POST("hash_generation")
     @FormUrlEncoded
     Call<ResetResponse> generatedHash(
-            @Field("service_name") String name,
+            @Field("service_name") String serviceName,
             @Field("device_type") String type,
             @Field("api_version") String version,
             @Field("user_id") String user_id,
@@ -964,8 +964,8 @@ public interface ApiHolder {
             @Field("txn_id") String txn_id,
             @Field("prodname") String prodname,
             @Field("phone") String phone,
-            @Field("name") String name1,
-            @Field("email") String email1
+            @Field("name") String name,
+            @Field("email") String email
 
     );
 
@@ -973,13 +973,13 @@ public interface ApiHolder {
     @POST("hash_generation_two")
     @FormUrlEncoded
     Call<ResetResponse> generatedHashTwo(
-            @Field("service_name") String name,
+            @Field("service_name") String serviceName,
             @Field("device_type") String type,
             @Field("api_version") String version,
             @Field("user_id") String user_id,
             @Field("cookie") String cookie,
-            @Field("name") String name1,
-            @Field("email") String email1,
+            @Field("name") String name,
+            @Field("email") String email,
             @Field("phone") String phone,
             @Field("txn_id") String txn_id,
             @Field("amount") String amount,
