@@ -660,14 +660,14 @@ public class CustomVideoWebView extends AppCompatActivity implements Player.List
 
     void chkStatus() {
         ConnectivityManager conn = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo sta = conn.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        NetworkInfo net = conn.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifi = conn.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo mobile = conn.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-        if (sta.isConnectedOrConnecting() == true) {
+        if (wifi.isConnectedOrConnecting() == true) {
             WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
             ipAddress = Formatter.formatIpAddress(wifiManager.getConnectionInfo().getIpAddress());
             Log.e("TAG", "IP ADDRESS " + ipAddress);
-        } else if (net != null && net.isConnectedOrConnecting() == true) {
+        } else if (mobile != null && mobile.isConnectedOrConnecting() == true) {
             getLocalIpAddress();
         }
     }
