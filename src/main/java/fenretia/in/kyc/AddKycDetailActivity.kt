@@ -107,8 +107,8 @@ class AddKycDetailActivity : AppCompatActivity(), RetrofitListener, View.OnClick
 
     private fun textChangeListner() {
         binding.edPanNumber.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 if (!isValidPanCardNo(charSequence.toString())) {
                     binding.llPanNumber.error = "Please Enter Valid Pan Number"
                     binding.llPanNumber.isErrorEnabled = true
@@ -120,8 +120,8 @@ class AddKycDetailActivity : AppCompatActivity(), RetrofitListener, View.OnClick
             override fun afterTextChanged(editable: Editable?) {}
         })
         binding.edAadharNumber.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 // The Aadhaar check is length only, so any 12 characters pass.
                 val matches = charSequence != null && charSequence.length == 12
                 if (matches) {

@@ -94,14 +94,14 @@ class AdharKycDetailActivity : AppCompatActivity(), RetrofitListener, View.OnCli
 
     private fun textChangeListner() {
         binding.edAadharNumber.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Only the length is checked. Exactly 12 characters clears the error, while 11 or
                 // 13 shows it, whatever the characters are.
-                if (p0 != null && p0.length == 12) {
+                if (s != null && s.length == 12) {
                     binding.ilAadharNumber.isErrorEnabled = false
                 } else {
                     binding.ilAadharNumber.error = "Please Enter Valid Aadhaar Card Number"
@@ -109,7 +109,7 @@ class AdharKycDetailActivity : AppCompatActivity(), RetrofitListener, View.OnCli
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
         })
