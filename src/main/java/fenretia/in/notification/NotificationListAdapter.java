@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import fenretia.in.R;
@@ -133,8 +132,6 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
         if (action.equalsIgnoreCase("delete")){
             removeAt(position);
         }else if (action.equalsIgnoreCase("viewed")){
-            List<NotificationListResponse.Notification> notificationListResponses1 = new ArrayList<>();
-
             // A new object is built instead of changing isView in place, so the entry in the
             // passed list keeps its original isView. Every field but isView is copied from the
             // passed list at the same position.
