@@ -316,12 +316,12 @@ class AdharKycDetailActivity : AppCompatActivity(), RetrofitListener, View.OnCli
             progressDialog.show()
             // The !! calls rely on checkValidation having run first, which guarantees both Aadhaar
             // files are set.
-            val fileUrl1 = MultipartBody.Part.createFormData(
+            val frontPart = MultipartBody.Part.createFormData(
                 "front",
                 fileaddharFront!!.name,
                 RequestBody.create("multipart/form-data".toMediaTypeOrNull(), fileaddharFront!!)
             )
-            val fileUrl2 = MultipartBody.Part.createFormData(
+            val backPart = MultipartBody.Part.createFormData(
                 "back",
                 fileaddharBack!!.name,
                 RequestBody.create("multipart/form-data".toMediaTypeOrNull(), fileaddharBack!!)
@@ -348,7 +348,7 @@ class AdharKycDetailActivity : AppCompatActivity(), RetrofitListener, View.OnCli
             // progress dialog.
             retrofit.setRequestTag("upload-aadhar")
             val apiInterface = retrofit.apiInterface
-            retrofit.setCall(apiInterface?.adharSave(fileUrl1, fileUrl2, params))
+            retrofit.setCall(apiInterface?.adharSave(frontPart, backPart, params))
         } else {
             Utils.displayInternetErrorMessage(this, binding.parent)
         }

@@ -309,7 +309,7 @@ class ViewKycDetailActivity : AppCompatActivity(), RetrofitListener, View.OnClic
             progressDialog.show()
 
             // The non-null assertions hold because checkValidation passed before this call.
-            val reqFile1: RequestBody =
+            val frontBody: RequestBody =
                 RequestBody.create(
                     "multipart/form-data".toMediaTypeOrNull(),
                     fileaddharFront!!
@@ -317,12 +317,12 @@ class ViewKycDetailActivity : AppCompatActivity(), RetrofitListener, View.OnClic
             // The part names "front" and "back" and the text keys "aadhar_num" and "user_id" are
             // the field names adharSave sends.
             val forntImageFile: MultipartBody.Part =
-                MultipartBody.Part.createFormData("front", fileaddharFront!!.name, reqFile1)
+                MultipartBody.Part.createFormData("front", fileaddharFront!!.name, frontBody)
 
-            val reqFile2: RequestBody =
+            val backBody: RequestBody =
                 RequestBody.create("multipart/form-data".toMediaTypeOrNull(), fileaddharBack!!)
             val backImageFile: MultipartBody.Part =
-                MultipartBody.Part.createFormData("back", fileaddharBack!!.name, reqFile2)
+                MultipartBody.Part.createFormData("back", fileaddharBack!!.name, backBody)
             val hashmap: HashMap<String, RequestBody> = HashMap()
             hashmap["aadhar_num"] = RequestBody.create(
                 "text/plain".toMediaTypeOrNull(),
