@@ -49,8 +49,8 @@ public class DownloadFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         v = inflater.inflate(R.layout.mydownloads, container, false);
-        api_version = (String) getResources().getString(R.string.api_version);
-        device_type = (String) getResources().getString(R.string.device_type);
+        api_version = getResources().getString(R.string.api_version);
+        device_type = getResources().getString(R.string.device_type);
         appPrefs=new AppPrefs(getActivity());
         // userId and cookie default to an empty string when nothing was stored under these keys.
         sharedprefs = getActivity().getSharedPreferences("login_user_pass", Context.MODE_PRIVATE);

@@ -50,8 +50,8 @@ public class MovieShelfFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         v = inflater.inflate(R.layout.movieshelf, container, false);
-        api_version = (String) getResources().getString(R.string.api_version);
-        device_type = (String) getResources().getString(R.string.device_type);
+        api_version = getResources().getString(R.string.api_version);
+        device_type = getResources().getString(R.string.device_type);
         appPrefs=new AppPrefs(getActivity());
         sharedprefs = getActivity().getSharedPreferences("login_user_pass", Context.MODE_PRIVATE);
         user_id=sharedprefs.getString("userId","");

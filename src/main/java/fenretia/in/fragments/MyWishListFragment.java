@@ -58,8 +58,8 @@ public class MyWishListFragment extends Fragment  implements MyWishListAdapter.M
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         v = inflater.inflate(R.layout.wishlist_fragment, container, false);
-        api_version = (String) getResources().getString(R.string.api_version);
-        device_type = (String) getResources().getString(R.string.device_type);
+        api_version = getResources().getString(R.string.api_version);
+        device_type = getResources().getString(R.string.device_type);
         appPrefs=new AppPrefs(getActivity());
         refreshLayout=(SwipeRefreshLayout)v.findViewById(R.id.refresh);
         recyclerView =(RecyclerView)v.findViewById(R.id.recyclerView);
