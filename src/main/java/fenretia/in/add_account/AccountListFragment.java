@@ -145,22 +145,22 @@ public class AccountListFragment extends Fragment {
         // from the one tapped. Tapping the current default, or any label while no medium is set,
         // sends nothing.
         upiDefaultTextView.setOnClickListener(v -> {
-            if (!TextUtils.isEmpty((CharSequence) transferToBankResponse.getResult().getMedium())) {
-                if (!transferToBankResponse.getResult().getMedium().toString().equalsIgnoreCase("upi")) {
+            if (!TextUtils.isEmpty(transferToBankResponse.getResult().getMedium())) {
+                if (!transferToBankResponse.getResult().getMedium().equalsIgnoreCase("upi")) {
                     setPaymentModeDefault("upi");
                 }
             }
         });
         paytmDefaultTextView.setOnClickListener(v -> {
-            if (!TextUtils.isEmpty((CharSequence) transferToBankResponse.getResult().getMedium())) {
-                if (!transferToBankResponse.getResult().getMedium().toString().equalsIgnoreCase("paytm")) {
+            if (!TextUtils.isEmpty(transferToBankResponse.getResult().getMedium())) {
+                if (!transferToBankResponse.getResult().getMedium().equalsIgnoreCase("paytm")) {
                     setPaymentModeDefault("paytm");
                 }
             }
         });
         bankDefaultTextView.setOnClickListener(v -> {
-            if (!TextUtils.isEmpty((CharSequence) transferToBankResponse.getResult().getMedium())) {
-                if (!transferToBankResponse.getResult().getMedium().toString().equalsIgnoreCase("bank")) {
+            if (!TextUtils.isEmpty(transferToBankResponse.getResult().getMedium())) {
+                if (!transferToBankResponse.getResult().getMedium().equalsIgnoreCase("bank")) {
                     setPaymentModeDefault("bank");
                 }
             }
@@ -219,15 +219,15 @@ public class AccountListFragment extends Fragment {
                         // Medium values are matched case-insensitively against "upi", "paytm" and
                         // "bank", the same strings setPaymentModeDefault sends. Any other value
                         // leaves all three labels unchanged.
-                        if (!TextUtils.isEmpty((CharSequence) transferToBankResponse.getResult().getMedium()) && transferToBankResponse.getResult().getMedium().toString().equalsIgnoreCase("upi")) {
+                        if (!TextUtils.isEmpty(transferToBankResponse.getResult().getMedium()) && transferToBankResponse.getResult().getMedium().equalsIgnoreCase("upi")) {
                             upiDefaultTextView.setText("Default");
                             paytmDefaultTextView.setText(getResources().getString(R.string.click_here_to_set_default));
                             bankDefaultTextView.setText(getResources().getString(R.string.click_here_to_set_default));
-                        } else if (!TextUtils.isEmpty((CharSequence) transferToBankResponse.getResult().getMedium()) && transferToBankResponse.getResult().getMedium().toString().equalsIgnoreCase("paytm")) {
+                        } else if (!TextUtils.isEmpty(transferToBankResponse.getResult().getMedium()) && transferToBankResponse.getResult().getMedium().equalsIgnoreCase("paytm")) {
                             paytmDefaultTextView.setText("Default");
                             upiDefaultTextView.setText(getResources().getString(R.string.click_here_to_set_default));
                             bankDefaultTextView.setText(getResources().getString(R.string.click_here_to_set_default));
-                        } else if (!TextUtils.isEmpty((CharSequence) transferToBankResponse.getResult().getMedium()) && transferToBankResponse.getResult().getMedium().toString().equalsIgnoreCase("bank")) {
+                        } else if (!TextUtils.isEmpty(transferToBankResponse.getResult().getMedium()) && transferToBankResponse.getResult().getMedium().equalsIgnoreCase("bank")) {
                             bankDefaultTextView.setText("Default");
                             paytmDefaultTextView.setText(getResources().getString(R.string.click_here_to_set_default));
                             upiDefaultTextView.setText(getResources().getString(R.string.click_here_to_set_default));
