@@ -77,7 +77,7 @@ public class FullScreenSuggestionAdapter extends RecyclerView.Adapter<FullScreen
         holder.txdesc.setText(data.getVideo_description());
 
         String video_image = data.getImage_url();
-        ImageUtils.glideImage(holder.image,video_image, Integer.valueOf(R.drawable.edittextorangeblack));
+        ImageUtils.glideImage(holder.image,video_image, R.drawable.edittextorangeblack);
         // The badge is hidden only for "free". Any other mode, including unexpected values, shows
         // it.
         if (data.getPayment_mode().equalsIgnoreCase("free")) {

@@ -74,7 +74,7 @@ public class FullScreenWebSuggestionAdapter extends RecyclerView.Adapter<FullScr
         holder.txdesc.setText(data.getVideo_info());
 
         String video_image = data.getImage_url();
-        ImageUtils.glideImage(holder.image,video_image, Integer.valueOf(R.drawable.edittextorangeblack));
+        ImageUtils.glideImage(holder.image,video_image, R.drawable.edittextorangeblack);
         // The badge is hidden only for "free". Any other p_mode value shows it.
         if (data.getP_mode().equalsIgnoreCase("free")) {
             holder.paidBadge.setVisibility(View.GONE);
