@@ -849,7 +849,7 @@ public class Profile extends AppCompatActivity implements GoogleApiClient.Connec
                             // stripping. It has no "null" check, and the value is stored for the
                             // reset comparison.
                             String[] cookieArray = cookie.split(":");
-                            String cookieTemp = cookieArray[1].toString();
+                            String cookieTemp = cookieArray[1];
                             String[] cookieArray2 = cookieTemp.split("\\}");
                             String cookieResult = cookieArray2[0];
                             cookieResult = cookieResult.replaceAll("^\"|\"$", "");
