@@ -93,8 +93,7 @@ public class Utility {
             // takes about 12 MB.
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
             try (FileInputStream in = new FileInputStream(f)) {
-                Bitmap b = BitmapFactory.decodeStream(in, null, options);
-                return b;
+                return BitmapFactory.decodeStream(in, null, options);
             }
         } catch (Exception e) {
             e.printStackTrace();
