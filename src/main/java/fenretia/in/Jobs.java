@@ -193,7 +193,7 @@ public class Jobs extends AppCompatActivity {
                 String str_success = response.body().getResult_code();
                 // Only result code "200" closes the screen. Any other code shows the server
                 // message and keeps the form filled for another try.
-                if (str_success.equalsIgnoreCase("" + 200)) {
+                if (str_success.equalsIgnoreCase("200")) {
                     progressDialog.dismiss();
                     Toast.makeText(Jobs.this, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
                     Jobs.this.finish();
@@ -222,7 +222,7 @@ public class Jobs extends AppCompatActivity {
                     return;
                 }
                 String str_success = response.body().getResult_code();
-                if (str_success.equalsIgnoreCase("" + 200)) {
+                if (str_success.equalsIgnoreCase("200")) {
                     try {
                         // Replaces the list the spinner listener indexes into, so positions refer
                         // to this response.
