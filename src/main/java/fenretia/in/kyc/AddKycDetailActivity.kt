@@ -197,7 +197,7 @@ class AddKycDetailActivity : AppCompatActivity(), RetrofitListener, View.OnClick
         val ivCloseBtn = customDialog!!.findViewById<ImageView>(R.id.iv_close_btn)
         llCameraBtn.setOnClickListener {
             if (Utility.checkAndRequestCameraPermissions(this@AddKycDetailActivity)) {
-                val chooseImageIntent = ImagePicker.getPickImageIntent(this@AddKycDetailActivity, "1".toInt())
+                val chooseImageIntent = ImagePicker.getPickImageIntent(this@AddKycDetailActivity, 1)
                 // Camera and gallery share PICK_IMAGE, so onActivityResult treats both the same
                 // way. The dialog is dismissed only once permission is granted, so it stays open
                 // for another try.
@@ -207,7 +207,7 @@ class AddKycDetailActivity : AppCompatActivity(), RetrofitListener, View.OnClick
         }
         llGalleryBtn.setOnClickListener {
             if (Utility.checkAndRequestGalleryPermissions(this@AddKycDetailActivity)) {
-                val chooseImageIntent = ImagePicker.getPickImageIntent(this@AddKycDetailActivity, "2".toInt())
+                val chooseImageIntent = ImagePicker.getPickImageIntent(this@AddKycDetailActivity, 2)
                 startActivityForResult(chooseImageIntent, Constant.PICK_IMAGE)
                 customDialog!!.dismiss()
             }

@@ -220,7 +220,7 @@ class AdharKycDetailActivity : AppCompatActivity(), RetrofitListener, View.OnCli
                 // Camera passes 1 and gallery passes 2 to ImagePicker. Both report back under
                 // Constant.PICK_IMAGE.
                 val chooseImageIntent =
-                    ImagePicker.getPickImageIntent(this@AdharKycDetailActivity, "1".toInt())
+                    ImagePicker.getPickImageIntent(this@AdharKycDetailActivity, 1)
                 startActivityForResult(chooseImageIntent, Constant.PICK_IMAGE)
                 customDialog!!.dismiss()
             }
@@ -228,7 +228,7 @@ class AdharKycDetailActivity : AppCompatActivity(), RetrofitListener, View.OnCli
         galleryBtn.setOnClickListener {
             if (Utility.checkAndRequestGalleryPermissions(this@AdharKycDetailActivity)) {
                 val chooseImageIntent =
-                    ImagePicker.getPickImageIntent(this@AdharKycDetailActivity, "2".toInt())
+                    ImagePicker.getPickImageIntent(this@AdharKycDetailActivity, 2)
                 startActivityForResult(chooseImageIntent, Constant.PICK_IMAGE)
                 customDialog!!.dismiss()
             }

@@ -235,14 +235,14 @@ class ViewKycDetailActivity : AppCompatActivity(), RetrofitListener, View.OnClic
 
         camera_button.setOnClickListener {
             if (Utility.checkAndRequestCameraPermissions(this)) {
-                val chooseCameraIntent = ImagePicker.getPickImageIntent(this, 1.toString().toInt())
+                val chooseCameraIntent = ImagePicker.getPickImageIntent(this, 1)
                 startActivityForResult(chooseCameraIntent, Constant.PICK_IMAGE)
                 customDialog!!.dismiss()
             }
         }
         gallery_button.setOnClickListener {
             if (Utility.checkAndRequestGalleryPermissions(this)) {
-                val chooseCameraIntent = ImagePicker.getPickImageIntent(this, 2.toString().toInt())
+                val chooseCameraIntent = ImagePicker.getPickImageIntent(this, 2)
                 startActivityForResult(chooseCameraIntent, Constant.PICK_IMAGE)
                 customDialog!!.dismiss()
             }
