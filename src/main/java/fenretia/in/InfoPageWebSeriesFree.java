@@ -1626,7 +1626,7 @@ public class InfoPageWebSeriesFree extends AppCompatActivity implements WebEpiso
         loadContentSuggestion();
         loadEpisodes();
 
-        if (fullscreen == false) {
+        if (!fullscreen) {
             frameLayout.setVisibility(View.GONE);
             frameLayoutEpisode.setVisibility(View.GONE);
             linearEpisodeLinearLayout.setVisibility(View.GONE);

@@ -247,7 +247,7 @@ class AdharKycDetailActivity : AppCompatActivity(), RetrofitListener, View.OnCli
                     // Exactly one flag is true, set in onClick before the picker opened, and it
                     // decides which slot gets the picked file. The flags are not saved in instance
                     // state.
-                    if (isClickPan == true) {
+                    if (isClickPan) {
                         file = ImagePicker.getFileFromResult(this, resultCode, data)
                         if (file != null) {
                             val absolutePath = file?.absolutePath
@@ -260,7 +260,7 @@ class AdharKycDetailActivity : AppCompatActivity(), RetrofitListener, View.OnCli
                         // A null file gives a null bitmap from getBitmap, so the image view
                         // becomes visible but empty.
                         binding.ivImagePan.setImageBitmap(getBitmap(file?.absolutePath))
-                    } else if (isClickAddharFront == true) {
+                    } else if (isClickAddharFront) {
                         fileaddharFront = ImagePicker.getFileFromResult(this, resultCode, data)
                         if (fileaddharFront != null) {
                             val absolutePath = fileaddharFront?.absolutePath
@@ -271,7 +271,7 @@ class AdharKycDetailActivity : AppCompatActivity(), RetrofitListener, View.OnCli
                         binding.ivAddharFront.visibility = View.VISIBLE
                         binding.llAddharFront.visibility = View.GONE
                         binding.ivAddharFront.setImageBitmap(getBitmap(fileaddharFront?.absolutePath))
-                    } else if (isClickAddharBack == true) {
+                    } else if (isClickAddharBack) {
                         fileaddharBack = ImagePicker.getFileFromResult(this, resultCode, data)
                         if (fileaddharBack != null) {
                             val absolutePath = fileaddharBack?.absolutePath
