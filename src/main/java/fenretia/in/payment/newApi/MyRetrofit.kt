@@ -76,7 +76,7 @@ class MyRetrofit : Callback<ResponseBody> {
                 val errorObjError = errorObj.getJSONObject("error")
                 // A missing message yields an empty failure string.
                 val message = if (errorObjError.has("message")) errorObjError.getString("message") else ""
-                listener!!.onFailure(requestTag, "$message")
+                listener!!.onFailure(requestTag, message)
             } catch (e1: Exception) {
                 // If the error body is absent or unparseable, the listener still gets a failure,
                 // with an empty message.
