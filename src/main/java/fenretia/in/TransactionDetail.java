@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 
@@ -209,7 +208,6 @@ public class TransactionDetail extends AppCompatActivity {
      * month index 2 gives "5-03-" followed by the year.
      */
     private void setDateAndTime() {
-        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
         year = calen.get(Calendar.YEAR);
         month = calen.get(Calendar.MONTH);
         day = calen.get(Calendar.DAY_OF_MONTH);
