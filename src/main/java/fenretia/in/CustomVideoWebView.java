@@ -663,11 +663,11 @@ public class CustomVideoWebView extends AppCompatActivity implements Player.List
         NetworkInfo wifi = conn.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo mobile = conn.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-        if (wifi.isConnectedOrConnecting() == true) {
+        if (wifi.isConnectedOrConnecting()) {
             WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
             ipAddress = Formatter.formatIpAddress(wifiManager.getConnectionInfo().getIpAddress());
             Log.e("TAG", "IP ADDRESS " + ipAddress);
-        } else if (mobile != null && mobile.isConnectedOrConnecting() == true) {
+        } else if (mobile != null && mobile.isConnectedOrConnecting()) {
             getLocalIpAddress();
         }
     }
