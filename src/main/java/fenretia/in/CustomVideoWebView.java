@@ -915,8 +915,7 @@ public class CustomVideoWebView extends AppCompatActivity implements Player.List
             @Override
             public void onFailure(Call<GenericResponse> call, Throwable t) {
                 try {
-                    String result2 = t.getMessage();
-                    Log.e(TAG, "onFailure: " + result2);
+                    Log.e(TAG, "onFailure: " + t.getMessage());
                 } catch (Exception ex) {
 
                 }
