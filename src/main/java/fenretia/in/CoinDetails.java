@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 
@@ -270,7 +269,6 @@ public class CoinDetails extends AppCompatActivity{
      */
     private void setDateAndTime() {
 
-        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
         year = calen.get(Calendar.YEAR);
         month = calen.get(Calendar.MONTH);
         day = calen.get(Calendar.DAY_OF_MONTH);
