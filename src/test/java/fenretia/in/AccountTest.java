@@ -271,6 +271,7 @@ public class AccountTest extends AppTestCase {
     @Test
     public void profileAndChangePasswordRecoverFromAnErrorReplyAndNoNetwork() throws Exception {
         DashBoardActivity dash = signIn("demo@example.com", "demo1234");
+        replied(); // the dashboard's campaign popup is up before Profile's dialog
         HttpServer failing = errorServer();
         Profile profile = profileScreen(dash);
         until(() -> !ShadowDialog.getLatestDialog().isShowing());
