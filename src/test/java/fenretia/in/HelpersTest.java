@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import fenretia.in.resolutions.TrackSelectionDialog;
 
@@ -65,7 +66,8 @@ public class HelpersTest {
 
     @Test
     public void trackDialogListsThePlayersTracksAndAppliesTheChoice() throws Exception {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ActivityController<Host> screen = Robolectric.buildActivity(Host.class).setup();
+        Host host = screen.get();
         DefaultTrackSelector selector = new DefaultTrackSelector(host);
         selector.init(() -> { }, new DefaultBandwidthMeter.Builder(host).build());
         assertFalse(TrackSelectionDialog.willHaveContent(selector));
@@ -94,6 +96,13 @@ public class HelpersTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dismissed[0]);
         assertEquals(Arrays.asList(1), selector.getParameters().overrides.get(video).trackIndices);
+
+        // Open while its screen is recreated, as on rotation: it closes instead of crashing.
+        TrackSelectionDialog.createForTrackSelector(selector, d -> { }).show(host.getSupportFragmentManager(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.get().getSupportFragmentManager().getFragments().isEmpty());
     }
 
     private static RendererCapabilities renderer(int trackType) {

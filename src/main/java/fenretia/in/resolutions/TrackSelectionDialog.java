@@ -75,6 +75,12 @@ public final class TrackSelectionDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (trackSelector == null) {
+            // Rebuilt by the system with its recreated screen, it has no track selector to show:
+            // the new player has its own, so this one closes.
+            dismiss();
+            return null;
+        }
         TrackSelectionDialogBinding binding = TrackSelectionDialogBinding.inflate(inflater, container, false);
         MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
         DefaultTrackSelector.Parameters parameters = trackSelector.getParameters();
@@ -98,7 +104,9 @@ public final class TrackSelectionDialog extends DialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        onDismissListener.onDismiss(dialog);
+        if (onDismissListener != null) {
+            onDismissListener.onDismiss(dialog);
+        }
     }
 
     private void applySelection() {
