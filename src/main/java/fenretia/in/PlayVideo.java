@@ -202,7 +202,8 @@ public class PlayVideo extends AppCompatActivity {
                     public void run() {
                         do {
                             int minutes = (duration - videoView.getCurrentPosition()) / 1000;
-                            Toast.makeText(PlayVideo.this, minutes + "", Toast.LENGTH_SHORT).show();
+                            // A toast needs a Looper, so it is shown from the main thread.
+                            runOnUiThread(() -> Toast.makeText(PlayVideo.this, minutes + "", Toast.LENGTH_SHORT).show());
                             try {
                                 Thread.sleep(500);
                             } catch (InterruptedException e) {
@@ -246,6 +247,8 @@ public class PlayVideo extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        // Kept before the player stops: from API 28 on, onSaveInstanceState runs after onStop.
+        mCurrentPosition = videoView.getCurrentPosition();
         // Pause the player.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             videoView.pause();
@@ -263,7 +266,7 @@ public class PlayVideo extends AppCompatActivity {
     protected void onSaveInstanceState(@NonNull Bundle outState) {
 
         super.onSaveInstanceState(outState);
-        outState.putInt(PLAYBACK_TIME, videoView.getCurrentPosition());
+        outState.putInt(PLAYBACK_TIME, mCurrentPosition);
 
     }
 

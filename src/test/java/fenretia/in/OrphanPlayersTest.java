@@ -2,10 +2,13 @@ package fenretia.in;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.VideoView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** The full-screen players no screen starts, started with the extras they read. */
 public class OrphanPlayersTest extends PlayerTestCase {
@@ -35,5 +38,8 @@ public class OrphanPlayersTest extends PlayerTestCase {
         String user = session().getString("userId", ""), cookie = session().getString("cookie", "");
         // Coins are credited only for a counted view, so this succeeds once PlayVideo's view is in.
         settle(() -> "200".equals(call(api().earnCoin("earn_coin", "android", "3.9", user, "103", "2", cookie)).getResult_code()));
+        // Once the video is prepared, a thread of its own counts the seconds left in toasts.
+        shadowOf((VideoView) play.findViewById(R.id.videoView)).getOnPreparedListener().onPrepared(null);
+        settle(() -> "0".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
