@@ -75,7 +75,9 @@ public class TransferToBank extends AppCompatActivity implements updateCallBack 
     private GetWalletReimburseFragment getWalletReimburseFragment;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The pages' fragments take their data through constructors, which the system cannot
+        // call, and getCoinInfo builds them anew: the old ones are not restored.
+        super.onCreate(null);
         Log.d(TAG, "onCreate() returned: " + true);
         // FLAG_SECURE blocks screenshots and screen recording of this screen and blanks it in the
         // recent-apps view.

@@ -86,6 +86,10 @@ public class TransferToBankTest extends PayoutTestCase {
         assertEquals("Total Wallet Amount", screen.txtTitle.getText().toString());
         assertEquals("500", screen.txtEarned.getText().toString());
         assertTrue(screen.findViewById(R.id.linrear_wallet).isShown() && screen.txtEarned.isShown());
+
+        // Recreated, as on rotation, the screen builds its pages again.
+        transfer.recreate();
+        await(() -> fragment(transfer.get(), CoinConversionFragment.class) != null);
     }
 
     @Test
