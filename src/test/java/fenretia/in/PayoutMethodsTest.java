@@ -7,16 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import java.util.concurrent.locks.LockSupport;
+
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import fenretia.in.add_account.AccountListFragment;
 import fenretia.in.add_account.AddPaymentTypesFragment;
+import fenretia.in.webservice.ServiceConnectionNewURL;
+import okhttp3.OkHttpClient;
 
 /** Payout methods on AccountDetail: bank account, UPI id, Paytm number and the default (I7-I10). */
 public class PayoutMethodsTest extends PayoutTestCase {
@@ -107,7 +116,7 @@ public class PayoutMethodsTest extends PayoutTestCase {
     }
 
     @Test
-    public void savedMethodsAreListedAndTheDefaultCanBeChanged() {
+    public void savedMethodsAreListedAndTheDefaultCanBeChanged() throws Exception {
         signIn();
         post("update-upi-details", "user_id", "1", "upi_id", "demo@upi", "upi_name", "Demo User");
         post("update-paytm-details", "user_id", "1", "paytm_id", "9876543210", "paytm_name", "Demo User");
@@ -124,5 +133,22 @@ public class PayoutMethodsTest extends PayoutTestCase {
         await(() -> paytm.getText().toString().equals("Default"));
         assertEquals("Click here to set default", upi.getText().toString());
         assertTrue(method().contains("\"method\":\"paytm\""));
+
+        // The list's reply may come once the screen is gone.
+        ActivityController<AccountDetail> gone = Robolectric.buildActivity(AccountDetail.class, new Intent(context, AccountDetail.class)).setup();
+        replied();
+        fragment(gone.get(), AccountListFragment.class).refresh();
+        OkHttpClient client = (OkHttpClient) ServiceConnectionNewURL.getClient().callFactory();
+        while (client.dispatcher().runningCallsCount() > 0) {
+            LockSupport.parkNanos(1_000_000); // the reply waits on the main looper
+        }
+        gone.pause().stop().destroy();
+        replied();
+        // With no account details loaded, as after an error reply, a tap sends nothing.
+        HttpServer errors = errorServer();
+        TextView unloaded = fragment(account(null), AccountListFragment.class).getView().findViewById(R.id.upi_default);
+        replied();
+        unloaded.performClick();
+        errors.stop(0);
     }
 }

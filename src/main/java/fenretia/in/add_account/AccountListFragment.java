@@ -142,24 +142,24 @@ public class AccountListFragment extends Fragment {
             startActivity(new Intent(context, ViewKycDetailActivity.class).putExtra("get", transferToBankResponse));
         });
         // A change request is sent only when the server already reports a medium and it differs
-        // from the one tapped. Tapping the current default, or any label while no medium is set,
-        // sends nothing.
+        // from the one tapped. Tapping the current default, or any label while no medium is set
+        // or no account details are loaded, sends nothing.
         upiDefaultTextView.setOnClickListener(v -> {
-            if (!TextUtils.isEmpty(transferToBankResponse.getResult().getMedium())) {
+            if (transferToBankResponse != null && transferToBankResponse.getResult() != null && !TextUtils.isEmpty(transferToBankResponse.getResult().getMedium())) {
                 if (!transferToBankResponse.getResult().getMedium().equalsIgnoreCase("upi")) {
                     setPaymentModeDefault("upi");
                 }
             }
         });
         paytmDefaultTextView.setOnClickListener(v -> {
-            if (!TextUtils.isEmpty(transferToBankResponse.getResult().getMedium())) {
+            if (transferToBankResponse != null && transferToBankResponse.getResult() != null && !TextUtils.isEmpty(transferToBankResponse.getResult().getMedium())) {
                 if (!transferToBankResponse.getResult().getMedium().equalsIgnoreCase("paytm")) {
                     setPaymentModeDefault("paytm");
                 }
             }
         });
         bankDefaultTextView.setOnClickListener(v -> {
-            if (!TextUtils.isEmpty(transferToBankResponse.getResult().getMedium())) {
+            if (transferToBankResponse != null && transferToBankResponse.getResult() != null && !TextUtils.isEmpty(transferToBankResponse.getResult().getMedium())) {
                 if (!transferToBankResponse.getResult().getMedium().equalsIgnoreCase("bank")) {
                     setPaymentModeDefault("bank");
                 }
@@ -221,16 +221,16 @@ public class AccountListFragment extends Fragment {
                         // leaves all three labels unchanged.
                         if (!TextUtils.isEmpty(transferToBankResponse.getResult().getMedium()) && transferToBankResponse.getResult().getMedium().equalsIgnoreCase("upi")) {
                             upiDefaultTextView.setText("Default");
-                            paytmDefaultTextView.setText(getResources().getString(R.string.click_here_to_set_default));
-                            bankDefaultTextView.setText(getResources().getString(R.string.click_here_to_set_default));
+                            paytmDefaultTextView.setText(context.getResources().getString(R.string.click_here_to_set_default));
+                            bankDefaultTextView.setText(context.getResources().getString(R.string.click_here_to_set_default));
                         } else if (!TextUtils.isEmpty(transferToBankResponse.getResult().getMedium()) && transferToBankResponse.getResult().getMedium().equalsIgnoreCase("paytm")) {
                             paytmDefaultTextView.setText("Default");
-                            upiDefaultTextView.setText(getResources().getString(R.string.click_here_to_set_default));
-                            bankDefaultTextView.setText(getResources().getString(R.string.click_here_to_set_default));
+                            upiDefaultTextView.setText(context.getResources().getString(R.string.click_here_to_set_default));
+                            bankDefaultTextView.setText(context.getResources().getString(R.string.click_here_to_set_default));
                         } else if (!TextUtils.isEmpty(transferToBankResponse.getResult().getMedium()) && transferToBankResponse.getResult().getMedium().equalsIgnoreCase("bank")) {
                             bankDefaultTextView.setText("Default");
-                            paytmDefaultTextView.setText(getResources().getString(R.string.click_here_to_set_default));
-                            upiDefaultTextView.setText(getResources().getString(R.string.click_here_to_set_default));
+                            paytmDefaultTextView.setText(context.getResources().getString(R.string.click_here_to_set_default));
+                            upiDefaultTextView.setText(context.getResources().getString(R.string.click_here_to_set_default));
                         }
                         // KYC buttons are only updated when the response reports success.
                         visibleKyc();
