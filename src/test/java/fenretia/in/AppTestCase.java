@@ -134,6 +134,14 @@ public abstract class AppTestCase {
         settle(() -> client.dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
+    /** Waits until every request has been answered, leaving their replies queued on the main looper. */
+    protected static void answered() {
+        OkHttpClient client = (OkHttpClient) ServiceConnectionNewURL.getClient().callFactory();
+        while (client.dispatcher().runningCallsCount() > 0) {
+            LockSupport.parkNanos(1_000_000);
+        }
+    }
+
     /** Signs in through the Login screen and returns the intent of the dashboard it opens. */
     protected Intent signInThroughLogin(String user, String password) {
         Login login = start(Login.class, new Intent(context, Login.class));

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.navigation.NavigationView;
@@ -17,7 +18,11 @@ import com.sun.net.httpserver.HttpServer;
 import java.util.function.Supplier;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import fenretia.in.webservice.ServiceConnectionNewURL;
 
 
 /** My lists: wishlist, downloads list, movie shelf and continue watching. */
@@ -87,10 +92,27 @@ public class ListsTest extends CatalogueTestCase {
     public void movieShelfShowsWhatIBoughtAndRemovesIt() throws Exception {
         signIn();
         api().movie_payment("pay_using_wallet", "", "", "12", "1", "40", "102", cookie()).execute();
+        // The list's reply may come once the screen is gone.
+        ActivityController<DashBoardActivity> gone = Robolectric.buildActivity(DashBoardActivity.class).setup();
+        gone.get().findViewById(R.id.nav_shelf).performClick();
+        settle(() -> gone.get().fragments[4].getView() != null);
+        replied();
+        gone.get().fragments[4].onHiddenChanged(false);
+        answered();
+        gone.pause().stop().destroy();
+        replied();
+
         DashBoardActivity dashboard = dashboard();
         dashboard.findViewById(R.id.nav_shelf).performClick();
         Supplier<View> shelf = () -> dashboard.fragments[4].getView();
         assertOpens(InfoPage.class, "102", open(dashboard, shelf, "Midnight Ledger", R.id.llayout));
+        // A delete that fails leaves the row listed.
+        HttpServer errors = errorServer();
+        row(shelf, "Midnight Ledger").findViewById(R.id.ic_delete).performClick();
+        replied();
+        errors.stop(0);
+        ServiceConnectionNewURL.setBaseUrl("http://localhost:" + backend.port() + "/");
+        assertEquals(1, ((RecyclerView) shelf.get().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         row(shelf, "Midnight Ledger").findViewById(R.id.ic_delete).performClick();
         settle(() -> !shows(shelf.get(), "Midnight Ledger"));
         assertEquals("400", api().movieshelf("movie_shelf_list", "", "", "1").execute().body().getResult_code());

@@ -13,8 +13,6 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import java.util.concurrent.locks.LockSupport;
-
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
@@ -24,8 +22,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import fenretia.in.add_account.AccountListFragment;
 import fenretia.in.add_account.AddPaymentTypesFragment;
-import fenretia.in.webservice.ServiceConnectionNewURL;
-import okhttp3.OkHttpClient;
 
 /** Payout methods on AccountDetail: bank account, UPI id, Paytm number and the default (I7-I10). */
 public class PayoutMethodsTest extends PayoutTestCase {
@@ -138,10 +134,7 @@ public class PayoutMethodsTest extends PayoutTestCase {
         ActivityController<AccountDetail> gone = Robolectric.buildActivity(AccountDetail.class, new Intent(context, AccountDetail.class)).setup();
         replied();
         fragment(gone.get(), AccountListFragment.class).refresh();
-        OkHttpClient client = (OkHttpClient) ServiceConnectionNewURL.getClient().callFactory();
-        while (client.dispatcher().runningCallsCount() > 0) {
-            LockSupport.parkNanos(1_000_000); // the reply waits on the main looper
-        }
+        answered();
         gone.pause().stop().destroy();
         replied();
         // With no account details loaded, as after an error reply, a tap sends nothing.

@@ -29,15 +29,15 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Shows the user's movie shelf. The request fields and refreshLayout are static so that the static
- * getDeleteData can reach them without an instance.
+ * Shows the user's movie shelf. The request fields, the list and refreshLayout are static so that
+ * the static getDeleteData can reach them without an instance.
  */
 public class MovieShelfFragment extends Fragment {
     static String user_id,cookie,api_version,device_type;
     SharedPreferences sharedprefs;
     SharedPreferences.Editor editor;
     AppPrefs appPrefs;
-    ArrayList<MovieshelfDetails> movieshelfDetails=new ArrayList<>();
+    static ArrayList<MovieshelfDetails> movieshelfDetails=new ArrayList<>();
     public RecyclerView recyclerView;
     public LinearLayoutManager layoutManager;
     View v;
@@ -94,11 +94,9 @@ public class MovieShelfFragment extends Fragment {
                 }
                 movieshelfDetails = response.body().getMovieshelfDetails();
                 if (response.body().getResult_code().equals("200")) {
-                    // A deleted row leaves the list here; getDeleteData redraws it once the server agrees.
-                    movieShelfAdapter = new MovieShelfAdapter(movieshelfDetails, getActivity().getApplicationContext(), position -> {
-                        MovieshelfDetails removed = movieshelfDetails.remove(position);
-                        getDeleteData(removed.getVideo_type(), removed.getVideo_id());
-                    });
+                    // A deleted row leaves the list in getDeleteData, once the server agrees.
+                    movieShelfAdapter = new MovieShelfAdapter(movieshelfDetails, v.getContext().getApplicationContext(), position ->
+                            getDeleteData(movieshelfDetails.get(position).getVideo_type(), movieshelfDetails.get(position).getVideo_id()));
                     recyclerView.setAdapter(movieShelfAdapter);
                     recyclerView.setVisibility(View.VISIBLE);
                     txtContentUnavailable.setVisibility(View.GONE);
@@ -129,9 +127,15 @@ public class MovieShelfFragment extends Fragment {
             @Override
             public void onResponse(Call<ResetResponse> call, Response<ResetResponse> response) {
                 ResetResponse lr=response.body();
-                // Only the exact string "true" counts as success. On success the current adapter
-                // data is redrawn without refetching the shelf; otherwise only the spinner stops.
+                // Only the exact string "true" counts as success. On success the row leaves the list,
+                // which is redrawn without refetching the shelf; otherwise only the spinner stops.
                 if(response.body() != null && response.body().getIs_success().equals("true")){
+                    for (MovieshelfDetails details : movieshelfDetails) {
+                        if (id.equals(details.getVideo_id()) && video_type.equals(details.getVideo_type())) {
+                            movieshelfDetails.remove(details);
+                            break;
+                        }
+                    }
 
                     movieShelfAdapter.notifyDataSetChanged();
                     refreshLayout.setRefreshing(false);
