@@ -250,12 +250,15 @@ class AddKycDetailActivity : AppCompatActivity(), RetrofitListener, View.OnClick
         return try {
             // A null path throws at !! and is caught, giving null, which clears the image view.
             // Decoding is at full size in ARGB_8888, 4 bytes per pixel, so a 4000x3000 photo needs
-            // about 48 MB.
+            // about 48 MB; with too little memory the view is cleared the same way.
             val f = File(path!!)
             val options = BitmapFactory.Options()
             options.inPreferredConfig = Bitmap.Config.ARGB_8888
             FileInputStream(f).use { BitmapFactory.decodeStream(it, null, options) }
         } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        } catch (e: OutOfMemoryError) {
             e.printStackTrace()
             null
         }

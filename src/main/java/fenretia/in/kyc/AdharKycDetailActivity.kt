@@ -292,8 +292,8 @@ class AdharKycDetailActivity : AppCompatActivity(), RetrofitListener, View.OnCli
     }
 
     /**
-     * Returns null on any failure: null path, missing file or undecodable data. The image is
-     * decoded at full size with 4 bytes per pixel, so 4000x3000 takes about 48 MB.
+     * Returns null on any failure: null path, missing file, undecodable data or too little memory.
+     * The image is decoded at full size with 4 bytes per pixel, so 4000x3000 takes about 48 MB.
      */
     fun getBitmap(path: String?): Bitmap? {
         var bitmap: Bitmap? = null
@@ -303,6 +303,8 @@ class AdharKycDetailActivity : AppCompatActivity(), RetrofitListener, View.OnCli
             bmOptions.inPreferredConfig = Bitmap.Config.ARGB_8888
             bitmap = FileInputStream(f).use { BitmapFactory.decodeStream(it, null, bmOptions) }
         } catch (e: Exception) {
+            e.printStackTrace()
+        } catch (e: OutOfMemoryError) {
             e.printStackTrace()
         }
         return bitmap
