@@ -13,8 +13,14 @@ import android.webkit.WebView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import fenretia.in.liberaries.VideoLibs;
+import fenretia.in.response.InfoResponse;
 
 /** Detail pages of paid movies and web series, the paywall in front of their players, and reporting a title. */
 public class TitlePagesTest extends PlayerTestCase {
@@ -88,6 +94,20 @@ public class TitlePagesTest extends PlayerTestCase {
         Intent episode = nextStarted(paid);
         assertEquals("2013", episode.getStringExtra("MovieId"));
         assertEquals(2, episode.getIntExtra("pos", -1));
+    }
+
+    @Test
+    public void suggestionServiceFillsTheAnswerItReturnedOnceTheReplyComes() {
+        Map<String, String> request = new HashMap<>();
+        request.put("service+_type", "movie_info");
+        request.put("device_type", "android");
+        request.put("api_version", "3.9");
+        request.put("movie_id", "102");
+        request.put("user_id", "");
+        request.put("cookie", "");
+        InfoResponse answer = new VideoLibs().loadContentSuggestion(context, request);
+        settle(() -> "200".equals(answer.getResult_code()));
+        assertEquals(7, answer.getSuggestionDetails().size());
     }
 
     @Test

@@ -2,6 +2,7 @@ package fenretia.in.services;
 
 import android.content.Context;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -172,7 +173,7 @@ public class VideoService {
 
     public InfoResponse loadContentSuggestion(Map<String, String> hashMap) {
 
-        // A one-element array lets the anonymous callback assign a result from inside.
+        // A one-element array holds the result that the anonymous callback fills in.
         final InfoResponse[] infoResponse = {new InfoResponse()};
         ApiHolder apiService = ServiceConnectionNewURL.getClient().create(ApiHolder.class);
         Call<InfoResponse> call = apiService.infoList(hashMap.get("service+_type").toString(), hashMap.get("device_type"), hashMap.get("api_version").toString(), hashMap.get("movie_id").toString(), hashMap.get("user_id").toString(), hashMap.get("cookie").toString());
@@ -180,17 +181,24 @@ public class VideoService {
             @Override
             public void onResponse(Call<InfoResponse> call, Response<InfoResponse> response) {
 
-                // Swaps in a new object. The object already returned to the caller never sees this
-                // reply.
-                infoResponse[0] = response.body();
+                // Copies the reply into the object already returned to the caller.
+                if (response.body() != null) {
+                    for (Field field : InfoResponse.class.getDeclaredFields()) {
+                        try {
+                            field.setAccessible(true);
+                            field.set(infoResponse[0], field.get(response.body()));
+                        } catch (IllegalAccessException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
 
             }
 
             @Override
             public void onFailure(Call<InfoResponse> call, Throwable t) {
                 try {
-                    // Changes the object that was returned, so on failure the caller's object does
-                    // get these fields.
+                    // Changes the object that was returned, as a reply does.
                     infoResponse[0].setIs_success("false");
                     infoResponse[0].setMsg("Oops something went wrong...");
                     infoResponse[0].setResult_code("304");
@@ -200,7 +208,7 @@ public class VideoService {
 
             }
         });
-        // Returns the empty InfoResponse made above, before any reply has arrived.
+        // Returns the InfoResponse made above at once; the reply fills it in when it arrives.
         return infoResponse[0];
     }
 
