@@ -629,7 +629,7 @@ public class CustomVideo extends AppCompatActivity  implements Player.Listener {
 
     /**
      * Needs a "200" result and at least one PlayDetails entry, since get(0) is read. The player is
-     * built only on that path. A failed request leaves the screen without a player.
+     * built only on that path. A failed request leaves the screen without a player and says so.
      */
     private void loadContent() {
 
@@ -660,7 +660,7 @@ public class CustomVideo extends AppCompatActivity  implements Player.Listener {
 
             @Override
             public void onFailure(@Nullable Call<PlayResponse> call, @NonNull Throwable t) {
-
+                Toast.makeText(CustomVideo.this, "Network error, please try again", Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -686,7 +686,7 @@ public class CustomVideoFree extends AppCompatActivity implements Player.Listene
 
             @Override
             public void onFailure(Call<PlayResponse> call, Throwable t) {
-
+                Toast.makeText(CustomVideoFree.this, "Network error, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -649,6 +649,7 @@ public class CustomVideoWebView extends AppCompatActivity implements Player.List
                 } catch (Exception ex) {
 
                 }
+                Toast.makeText(CustomVideoWebView.this, "Network error, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -477,6 +477,7 @@ public class CustomVideoWebViewFree extends AppCompatActivity implements Player.
             }
             @Override
             public void onFailure(Call<WebPlayResponse> call, Throwable t) {
+                Toast.makeText(CustomVideoWebViewFree.this, "Network error, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -15,7 +15,7 @@ public class OrphanPlayersTest extends PlayerTestCase {
     private static final String CDN = "https://video-cdn.example/video/";
 
     @Test
-    public void playersNoScreenStartsPlayWhatTheyAreGivenAndCountViews() {
+    public void playersNoScreenStartsPlayWhatTheyAreGivenAndCountViews() throws Exception {
         signIn();
         // What a title page leaves for the players.
         session().edit().putString("earnCoin", "2").putString("viewMinutes", "30").commit();
@@ -28,9 +28,10 @@ public class OrphanPlayersTest extends PlayerTestCase {
         settle();
         assertNull(player(unpaid));
 
-        CustomVideoWebViewFree episode = open(CustomVideoWebViewFree.class, new Intent(context, CustomVideoWebViewFree.class)
+        Intent episodeIntent = new Intent(context, CustomVideoWebViewFree.class)
                 .putExtra("Movie_id", "202").putExtra("MovieId", "2022").putExtra("Production_id", "22")
-                .putExtra("Movie_name", "Campus Diaries").putExtra("Pay_source", "NA").putExtra("Play_status", "NA").putExtra("Trial_min", "0"));
+                .putExtra("Movie_name", "Campus Diaries").putExtra("Pay_source", "NA").putExtra("Play_status", "NA").putExtra("Trial_min", "0");
+        CustomVideoWebViewFree episode = open(CustomVideoWebViewFree.class, episodeIntent);
         settle(() -> (CDN + "episode-data/e2022/master.m3u8").equals(playing(episode)));
 
         PlayVideo play = open(PlayVideo.class, new Intent(context, PlayVideo.class).putExtra("Movie_id", "103"));
@@ -41,5 +42,10 @@ public class OrphanPlayersTest extends PlayerTestCase {
         // Once the video is prepared, a thread of its own counts the seconds left in toasts.
         shadowOf((VideoView) play.findViewById(R.id.videoView)).getOnPreparedListener().onPrepared(null);
         settle(() -> "0".equals(ShadowToast.getTextOfLatestToast()));
+
+        // With no network the episode player says that it could not load what to play.
+        errorServer().stop(0);
+        open(CustomVideoWebViewFree.class, episodeIntent);
+        settle(() -> ShadowToast.showedToast("Network error, please try again"));
     }
 }
