@@ -23,6 +23,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -140,6 +141,13 @@ public class Backend {
             Store.User u = store.user(userId);
             u.pay.put(doc.startsWith("pan") ? "isPanVerified" : "isAadharVerified", status);
             store.note(u, "KYC update", "Your " + (doc.startsWith("pan") ? "PAN" : "Aadhaar") + " status is " + status, "None", null, null, null);
+        }
+    }
+
+    /** Moves the dates of the user's wallet history back by this many days. */
+    public void backdateWalletLog(String userId, int days) {
+        synchronized (store) {
+            for (Store.Entry e : store.user(userId).walletLog) e.date = LocalDate.parse(e.date).minusDays(days).toString();
         }
     }
 

@@ -234,6 +234,8 @@ public class TransactionDetail extends AppCompatActivity {
         String year = parts[2];
 
         getFilterAmountCoin();
+        // From here a filter goes out with the dates the fields show until one is picked.
+        fromdatetoSend = todatetoSend = year + "-" + month + "-" + day;
 
         fromDate.setOnClickListener(new View.OnClickListener() {
 

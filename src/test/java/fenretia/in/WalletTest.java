@@ -70,7 +70,10 @@ public class WalletTest extends WalletTestCase {
     @Test
     public void transactionHistoryListsTransfersAndFiltersByMode() throws Exception {
         signIn("demo@example.com", "demo1234");
-        api().transferAmounttoFriend("transfer_amount_to_friend", "android", "1", "1", "9123456780", "50", "2", "500",
+        api().transferAmounttoFriend("transfer_amount_to_friend", "android", "1", "1", "9123456780", "20", "2", "500",
+                "asha@example.com", "Asha Friend").execute();
+        backend.backdateWalletLog("1", 1);
+        api().transferAmounttoFriend("transfer_amount_to_friend", "android", "1", "1", "9123456780", "50", "2", "480",
                 "asha@example.com", "Asha Friend").execute();
         WalletActivity wallet = start(WalletActivity.class, new Intent(context, WalletActivity.class));
         click(wallet.getWindow().getDecorView(), "Transaction Detail");
@@ -78,6 +81,7 @@ public class WalletTest extends WalletTestCase {
         View root = history.getWindow().getDecorView();
         settle(() -> shows(root, "Asha Friend") && shows(root, "-50"));
         assertEquals(0, filtered(history.cointype, history.recyclerView, 4)); // Received
+        // Both date fields show today, so yesterday's transfer is left out.
         assertEquals(1, filtered(history.cointype, history.recyclerView, 1)); // Send
     }
 
