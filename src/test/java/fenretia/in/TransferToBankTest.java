@@ -1,6 +1,7 @@
 package fenretia.in;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
@@ -140,7 +142,7 @@ public class TransferToBankTest extends PayoutTestCase {
     }
 
     @Test
-    public void coinPayoutRequestsAreListed() {
+    public void coinPayoutRequestsAreListed() throws Exception {
         signIn();
         TransferToBank screen = openTransfer();
         GetCoinReimburseFragment list = fragment(screen, GetCoinReimburseFragment.class);
@@ -155,6 +157,11 @@ public class TransferToBankTest extends PayoutTestCase {
         list.getView().findViewById(R.id.tvclick).performClick();
         assertTrue(shows(list.getView(), "Conversion: 0.01"));
         assertTrue(shows(list.getView(), "Transfer: upi"));
+
+        errorServer().stop(0); // no network
+        list.refresh();
+        awaitToast("Unable to load transfer requests");
+        assertFalse(((SwipeRefreshLayout) list.getView().findViewById(R.id.refresh)).isRefreshing());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -130,9 +131,10 @@ public class GetCoinReimburseFragment extends Fragment {
             @Override
             public void onFailure(Call<GetCoinReimburseResponse> call,
                                   Throwable t) {
-                // A failure stops the spinner and is logged.
+                // A failure stops the spinner, is told to the user and is logged.
                 try {
                     refreshLayout.setRefreshing(false);
+                    Toast.makeText(context, "Unable to load transfer requests", Toast.LENGTH_SHORT).show();
                     Log.e(TAG, "onFailure: " + t.getMessage());
                     Log.e(TAG, "onFailure: " + call);
                 } catch (Exception e) {

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -109,9 +110,11 @@ public class GetWalletReimburseFragment extends Fragment {
             }
             @Override
             public void onFailure(Call<GetWalletReimburse> call, Throwable t) {
-                // A network failure is only logged, and the current list stays on screen.
+                // A network failure stops the spinner, is told to the user and is logged, and the
+                // current list stays on screen.
                 try {
                     refreshLayout.setRefreshing(false);
+                    Toast.makeText(context, "Unable to load transfer requests", Toast.LENGTH_SHORT).show();
                     Log.e(TAG, "onFailure: "+t.getMessage() );
                 } catch (Exception e) {
 
